@@ -46,18 +46,18 @@ public class Assets {
 	public static void load() {
 		font = new BitmapFont(Gdx.files.internal("data/font.fnt"),
 				Gdx.files.internal("data/font.png"), false);
-		font.setScale(0.8f, 0.8f);
+		font.getData().setScale(0.8f, 0.8f);
 		font.setColor(Color.BLACK);
 		
 
 		timeFont = new BitmapFont(Gdx.files.internal("data/font.fnt"),
 				Gdx.files.internal("data/font.png"), false);
-		timeFont.setScale(.7f, .7f);
+		timeFont.getData().setScale(.7f, .7f);
 		timeFont.setColor(Color.RED);
 
 		noItemFont = new BitmapFont(Gdx.files.internal("data/cardfont.fnt"),
 				Gdx.files.internal("data/cardfont.png"), false);
-		noItemFont.setScale(2f);
+		noItemFont.getData().setScale(2f);
 		noItemFont.setColor(Color.RED);
 		
 		hintFont = new BitmapFont(Gdx.files.internal("data/cardfont.fnt"),
@@ -74,23 +74,23 @@ public class Assets {
 
 		quantityStoreFont = new BitmapFont(Gdx.files.internal("data/font.fnt"),
 				Gdx.files.internal("data/font.png"), false);
-		quantityStoreFont.setScale(1.5f);
+		quantityStoreFont.getData().setScale(1.5f);
 		quantityStoreFont.setColor(Color.RED);
 		
 		totalMoneyShopFont = new BitmapFont(Gdx.files.internal("data/cardfont.fnt"),
 				Gdx.files.internal("data/cardfont.png"), false);
-		totalMoneyShopFont.setScale(1.2f);
+		totalMoneyShopFont.getData().setScale(1.2f);
 		totalMoneyShopFont.setColor(Color.WHITE);
 		
 		showPriceShowFont = new BitmapFont(Gdx.files.internal("data/verdana39.fnt"),
 				Gdx.files.internal("data/verdana39.png"), false);
-		showPriceShowFont.setScale(0.5f);
+		showPriceShowFont.getData().setScale(0.5f);
 		showPriceShowFont.setColor(Color.WHITE);
 		
 		
 		showInfoItemFont = new BitmapFont(Gdx.files.internal("data/verdana39.fnt"),
 				Gdx.files.internal("data/verdana39.png"), false);
-		showInfoItemFont.setScale(0.7f);
+		showInfoItemFont.getData().setScale(0.7f);
 		showInfoItemFont.setColor(Color.WHITE);
 		
 	

@@ -480,7 +480,7 @@ public class Fish extends GameObject {
 
 			// Render cho hiệu ứng tự tăng lên
 			fontMoneyScale += 0.007f;
-			Assets.collectMoneyFont.setScale(fontMoneyScale);
+			Assets.collectMoneyFont.getData().setScale(fontMoneyScale);
 			Assets.collectMoneyFont.draw(batch, "" + "+" + GameConfig.getGiaTri(this.kind + 1) + "$", moneyX,
 					moneyY + 20);
 		}
@@ -529,7 +529,7 @@ public class Fish extends GameObject {
 			fontMoneyScale = 1.0f;
 		}
 
-		Assets.collectMoneyFont.setScale(0.6f);
+		Assets.collectMoneyFont.getData().setScale(0.6f);
 	}
 	/**
 	 * Kinds outside 0 to 16 keep the previous fishingPos, which is 0 for a new fish.

@@ -30,7 +30,7 @@ public class Golden extends GameObject {
 		isCaptureFinished = true;
 		gotFinish = true;
 		fontMoneyScale = 1f;
-		Assets.collectMoneyFont.setScale(1f);
+		Assets.collectMoneyFont.getData().setScale(1f);
 
 	}
 
@@ -77,7 +77,7 @@ public class Golden extends GameObject {
 				// collectMoneyFont is shared through Assets, so this scale applies to its other
 				// draws.
 				fontMoneyScale += 0.007f;
-				Assets.collectMoneyFont.setScale(fontMoneyScale);
+				Assets.collectMoneyFont.getData().setScale(fontMoneyScale);
 				if (effectKind == 0) {
 					Assets.collectMoneyFont.draw(spriteBatch, String.valueOf("+" + GameConfig.getTreasureValue(kind) + "$"), gotX, gotY + 20);
 				} else if (effectKind == 1) {

@@ -11,6 +11,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Align;
 
 import fishing.pro2016.Animation;
 import fishing.pro2016.Assets;
@@ -450,10 +452,10 @@ public class GameScreen extends Screen{
 		if(bombSelectId < 0){
 			// Labels are centered in the 114x98 slot, for example x = 686 + (114 - width)/2.
 			// setColor affects text drawn after this call with the shared font.
-			Assets.font.draw(batcher, "Bomb", 626+ 60+ (114-Assets.font.getBounds("Bomb").width)/2,134+ (115-Assets.font.getBounds("Bomb").height)/2);
+			Assets.font.draw(batcher, "Bomb", 626+ 60+ (114-new GlyphLayout(Assets.font, "Bomb").width)/2,134+ (115-new GlyphLayout(Assets.font, "Bomb").height)/2);
 			Assets.font.setColor(Color.RED);
 		}
-		Assets.font.draw(batcher, "Item", 626+ 60+ (114-Assets.font.getBounds("Item").width)/2,232+ (115-Assets.font.getBounds("Item").height)/2);
+		Assets.font.draw(batcher, "Item", 626+ 60+ (114-new GlyphLayout(Assets.font, "Item").width)/2,232+ (115-new GlyphLayout(Assets.font, "Item").height)/2);
 	}
 	
 	private void renderUserValues(){
@@ -473,7 +475,7 @@ public class GameScreen extends Screen{
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(Settings.currentMoney);
 		// The money figure is centered in a 94-wide box starting at x = 610.
-		Assets.font.draw(batcher,buffer.toString(), 610 + (94-Assets.font.getBounds(String.valueOf(Settings.currentMoney)).width)/2, 445);
+		Assets.font.draw(batcher,buffer.toString(), 610 + (94-new GlyphLayout(Assets.font, String.valueOf(Settings.currentMoney)).width)/2, 445);
 	}
 	
 	private void updateRunning(Input input){
@@ -586,11 +588,11 @@ public class GameScreen extends Screen{
 		    	}
 		    	if(hintTimer < 250){
 		           if(countHint == 1){
-		        	   Assets.hintVnFont.drawWrapped(batcher, "Green bar is your strength.", 150, 400, 500);
+		        	   Assets.hintVnFont.draw(batcher, "Green bar is your strength.", 150, 400, 500, Align.left, true);
 		           }else if(countHint == 2){
-		        	   Assets.hintVnFont.drawWrapped(batcher, "You need more power to catch bigger fish.", 150, 400, 500);
+		        	   Assets.hintVnFont.draw(batcher, "You need more power to catch bigger fish.", 150, 400, 500, Align.left, true);
 		           }else if(countHint == 3){
-		        	   Assets.hintVnFont.drawWrapped(batcher, "You can go to the shop to buy things, help strengthen.", 150, 400, 500);
+		        	   Assets.hintVnFont.draw(batcher, "You can go to the shop to buy things, help strengthen.", 150, 400, 500, Align.left, true);
 		           }
 		    	}
 		    }
@@ -798,9 +800,9 @@ public class GameScreen extends Screen{
 	         				batcher.setProjectionMatrix(selectItemCam.combined);
 	         				batcher.begin();
 	         				if(enableSupportItem){
-	        					 Assets.hintVnFont.draw(batcher, "No items!", (800- Assets.hintVnFont.getBounds("No items!").width)/2.0f,  240);
+	        					 Assets.hintVnFont.draw(batcher, "No items!", (800- new GlyphLayout(Assets.hintVnFont, "No items!").width)/2.0f,  240);
 	        				 }else if(enableBomb){
-	        					 Assets.hintVnFont.draw(batcher, "No bombs!", (800- Assets.hintVnFont.getBounds("No bombs!").width)/2.0f,  240);
+	        					 Assets.hintVnFont.draw(batcher, "No bombs!", (800- new GlyphLayout(Assets.hintVnFont, "No bombs!").width)/2.0f,  240);
 	        				 }
 	         				batcher.end();
 	         			}else{
@@ -828,18 +830,18 @@ public class GameScreen extends Screen{
 						guiCam.update();
 					    batcher.setProjectionMatrix(guiCam.combined);
 					    batcher.begin();
-					    Assets.hintVnFont.draw(batcher, "TIME OVER!", (800- Assets.hintVnFont.getBounds("TIME OVER!").width)/2.0f,  240);
+					    Assets.hintVnFont.draw(batcher, "TIME OVER!", (800- new GlyphLayout(Assets.hintVnFont, "TIME OVER!").width)/2.0f,  240);
 						batcher.end();
 					}else if(mode == 1){
 						guiCam.update();
 					    batcher.setProjectionMatrix(guiCam.combined);
 					    batcher.begin();
 					    if(isNextLevel && !gamewin){
-					    	Assets.hintVnFont.draw(batcher, "LEVEL COMPLETED!", (800- Assets.hintVnFont.getBounds("LEVEL COMPLETED!").width)/2.0f,  240);
+					    	Assets.hintVnFont.draw(batcher, "LEVEL COMPLETED!", (800- new GlyphLayout(Assets.hintVnFont, "LEVEL COMPLETED!").width)/2.0f,  240);
 					    }else if(isNextLevel && gamewin){
-					    	Assets.hintVnFont.draw(batcher, "Congratulations!", (800- Assets.hintVnFont.getBounds("Congratulations!").width)/2.0f,  240);
+					    	Assets.hintVnFont.draw(batcher, "Congratulations!", (800- new GlyphLayout(Assets.hintVnFont, "Congratulations!").width)/2.0f,  240);
 					    }else{
-					    	Assets.hintVnFont.draw(batcher, "Level Failed!", (800- Assets.hintVnFont.getBounds("Level Failed!").width)/2.0f,  240);
+					    	Assets.hintVnFont.draw(batcher, "Level Failed!", (800- new GlyphLayout(Assets.hintVnFont, "Level Failed!").width)/2.0f,  240);
 					    }
 						batcher.end();
 					}
@@ -917,7 +919,7 @@ public class GameScreen extends Screen{
 				guiCam.update();
 			    batcher.setProjectionMatrix(guiCam.combined);
 			    batcher.begin();
-			    Assets.hintVnFont.draw(batcher, "Unbloody!", (800- Assets.hintVnFont.getBounds("Unbloody!").width)/2.0f,  240);
+			    Assets.hintVnFont.draw(batcher, "Unbloody!", (800- new GlyphLayout(Assets.hintVnFont, "Unbloody!").width)/2.0f,  240);
 				batcher.end();
 			}
 			if(endTimer > 100){

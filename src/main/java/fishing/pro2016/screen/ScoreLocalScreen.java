@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import fishing.pro2016.Assets;
 import fishing.pro2016.IActivityRequestHandler;
@@ -118,7 +119,7 @@ public class ScoreLocalScreen extends Screen {
 				Assets.showInfoItemFont
 						.draw(batcher, (Settings.scoreLocal[i].getNumLevel() == 16) ? "Winner"
 								: String.valueOf(Settings.scoreLocal[i].getNumLevel()),
-								(Assets.showInfoItemFont.getBounds("Level").width - Assets.showInfoItemFont.getBounds(String
+								(new GlyphLayout(Assets.showInfoItemFont, "Level").width - new GlyphLayout(Assets.showInfoItemFont, String
 										.valueOf(Settings.scoreLocal[i].getNumLevel())).width) / 2 + 320, 250 - i * 50);
 				Assets.showInfoItemFont.draw(batcher, String.valueOf(Settings.scoreLocal[i].getTime()), 500, 250 - i * 50);
 			}

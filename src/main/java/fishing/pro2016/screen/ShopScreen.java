@@ -10,6 +10,8 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Align;
 
 import fishing.pro2016.Animation;
 import fishing.pro2016.Assets;
@@ -283,9 +285,9 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 				Assets.showPriceShowFont.draw(batcher, String
 						.valueOf(Assets.itemList.get(i).getPrice()), Assets.itemList.get(i).getX()
 						- 10
-						+ (90 - Assets
-								.showPriceShowFont
-								.getBounds(String.valueOf(Assets.itemList.get(i)
+						+ (90 - new GlyphLayout(Assets
+								.showPriceShowFont,
+								String.valueOf(Assets.itemList.get(i)
 										.getPrice())).width) / 2, Assets.itemList.get(i).getY() - 11);
 			}
 			batcher.end();
@@ -326,7 +328,7 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 							: backButtonRegion[1], 54, 29);
 			// Right-aligns the money text at x = 800.
 			Assets.totalMoneyShopFont.draw(batcher, Settings.currentMoney + "$", 800
-					- Assets.totalMoneyShopFont.getBounds(Settings.currentMoney + "$").width,
+					- new GlyphLayout(Assets.totalMoneyShopFont, Settings.currentMoney + "$").width,
 					156);
 	
 			// At most five inventory slots are drawn, right to left at x = 500 - i * 120: 500,
@@ -363,7 +365,7 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 					// button.
 					Assets.totalMoneyShopFont.draw(batcher, "X"
 							+ Assets.userBox.get(i).getQuantity(), 550 - i * 120
-							- Assets.totalMoneyShopFont.getBounds("X" + Assets.userBox.get(i).getQuantity()).width
+							- new GlyphLayout(Assets.totalMoneyShopFont, "X" + Assets.userBox.get(i).getQuantity()).width
 							/ 2, 140);
 				}
 			}
@@ -398,11 +400,11 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 				Assets.quantityStoreFont.draw(batcher, Assets.itemList.get(
 						itemFlag).getPrice()
 						+ "$", 357
-						- Assets.quantityStoreFont.getBounds(Assets.itemList.get(itemFlag)
+						- new GlyphLayout(Assets.quantityStoreFont, Assets.itemList.get(itemFlag)
 								.getPrice()
 								+ "$").width / 2, 280);
-				Assets.showInfoItemFont.drawWrapped(batcher, Assets.itemList.get(itemFlag)
-						.getInfo(), 145, 220, 405);
+				Assets.showInfoItemFont.draw(batcher, Assets.itemList.get(itemFlag)
+						.getInfo(), 145, 220, 405, Align.left, true);
 				// region[0] is shown while the action is available, region[1] otherwise.
 				batcher.draw((touchSell) ? sellItemRegion[0] : sellItemRegion[1], 180,
 						100);
