@@ -117,7 +117,7 @@ public class AndroidGame extends AndroidApplication implements
 
 		GameCauCa CauCaScr = new GameCauCa(new ActionResolverAndroid(
 				AndroidGame.this), AndroidGame.this);
-		View gameView = initializeForView(CauCaScr, false);
+		View gameView = initializeForView(CauCaScr);
 
 		layout.addView(gameView);
 		isAdsShow = true;
