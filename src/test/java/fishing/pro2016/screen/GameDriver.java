@@ -67,6 +67,15 @@ public class GameDriver implements ApplicationListener {
 		return driver;
 	}
 
+	/**
+	 * The views AndroidGame stacks over its content, in order: 0 the game view, 1 the banner, 2
+	 * the rate button, 3 the more-games button.
+	 */
+	public android.view.View overlay(int index) {
+		android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((android.view.ViewGroup) content.getChildAt(index)).getChildAt(0);
+	}
+
 	public GameDriver(Game game) {
 		this.game = game;
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
