@@ -56,8 +56,8 @@ import fishing.pro2016.screen.GameScreen;
  *
  * Holds the game's textures and their animation frames. Each texture is built directly and also
  * queued on the AssetManager under the same path; the unload methods dispose the direct texture
- * and unload that path. The static region arrays are written into, never created, here, so they
- * must be allocated at the needed sizes before any load method runs.
+ * and unload that path. The static region arrays are created at their declarations, at the sizes
+ * that the load methods fill.
  *
  * Holds the textures and regions for one level's map items and for the three game items.
  * loadMapItem fills them. The region arrays are static, so every World instance sees whatever the
@@ -169,9 +169,8 @@ public class World {
             TextureRegion[6];
 
     /**
-     * These three arrays are never allocated in this class. They must already exist when
-     * loadMapItem runs, or the loops at its end throw NullPointerException. Their lengths decide
-     * how many frames are cut from each strip.
+     * loadMapItem fills these three arrays in the loops at its end; their lengths decide how many
+     * frames are cut from each strip.
      */
     public static TextureRegion[] bloodItemReginonRight = new
             TextureRegion[6];
@@ -371,7 +370,7 @@ public class World {
     private boolean isCreate = false;
     // set này để chọn ngẫu nhiên sau bao nhiêu ms thì tạo quà
     /**
-     * Read through iTimerToCreatePresent, which starts at 0; an index past 6 is outside these
+     * Read at iTimerIndex into iTimerToCreatePresent; an index past 6 is outside these
      * seven values.
      */
     private int []arrTimeToCreatePresent = new int [] {5,7,10,12,15,17,20};
