@@ -114,20 +114,14 @@ public class Settings
 			// contents.
 			out = new BufferedWriter(new OutputStreamWriter(Gdx.files.external(file).write(false)));			
 			int i = 0;
-			out.write(playerName + "\t" + currentLevel + "\t" + currentMoney + "\t" + Assets.userBox.size());
+			// a classic game's lent box is not written: the player's own box, put aside, is
+			java.util.List<ItemDetails> box = Assets.userBox == Assets.classicUserBox ? GameScreen.normalUserBox : Assets.userBox;
+			out.write(playerName + "\t" + currentLevel + "\t" + currentMoney + "\t" + box.size());
 			out.newLine();
-			// item lines are only written in mode 1
-			for (i = 0; i < Assets.userBox.size();)
-			{				
-				String line = Assets.userBox.get(i).getId() + "\t" + Assets.userBox.get(i).getQuantity();
-				if (GameScreen.mode == 1)
-				{
-					out.write(line);
-					out.newLine();
-					i++;
-				}
-				else
-					break;
+			for (i = 0; i < box.size(); i++)
+			{
+				out.write(box.get(i).getId() + "\t" + box.get(i).getQuantity());
+				out.newLine();
 			}
 			i=0;
 			while(i<5)

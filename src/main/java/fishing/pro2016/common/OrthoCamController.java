@@ -26,6 +26,12 @@ public class OrthoCamController extends InputAdapter {
 	}
 
 	@Override
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		last.set(x, y, 0);
+		return false;
+	}
+
+	@Override
 	public boolean touchDragged(int x, int y, int pointer) {
 		camera.unproject(curr.set(x, y, 0));
 		if (canDrag() && !(last.x == -1 && last.y == -1 && last.z == -1)) {

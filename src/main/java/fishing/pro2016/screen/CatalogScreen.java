@@ -73,7 +73,7 @@ public class CatalogScreen extends Screen implements AssetErrorListener {
 			
 			// The touch is tested in world coordinates after unprojecting. The click sound plays
 			// only on the first touch while the back button is not already pressed.
-			if (OverlapTester.pointInRectangle(-363, 10, 100, 80,
+			if (OverlapTester.pointInRectangle(camera.position.x - 363, 10, 100, 80,
 					touchPoint.x, touchPoint.y)) {
 				if (click != null && !touchBack)
 					click.play();

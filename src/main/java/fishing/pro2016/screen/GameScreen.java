@@ -989,7 +989,7 @@ public class GameScreen extends Screen{
 	}
 	
 	private void updateGainHealth(){
-		bloodPercent += functions.gainStrength(Assets.userBox.get(itemIndex).getIndex()); 
+		bloodPercent += functions.gainHP(Assets.userBox.get(itemIndex).getIndex()); 
 		removeItems();
 	}
 	

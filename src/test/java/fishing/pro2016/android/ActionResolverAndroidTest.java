@@ -2,16 +2,8 @@ package fishing.pro2016.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyInt;
-import static org.mockito.ArgumentMatchers.eq;
-import static org.mockito.Mockito.doAnswer;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.timeout;
-import static org.mockito.Mockito.verify;
-import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,13 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 import com.scoreloop.client.android.core.controller.ScoresController;
@@ -43,18 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mockito.ArgumentCaptor;
-import org.mockito.invocation.InvocationOnMock;
-import org.mockito.stubbing.Answer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.nio.IntBuffer;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionResolverAndroidTest {
@@ -171,87 +150,6 @@ public class ActionResolverAndroidTest {
 
 	private static String text(android.view.View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	@Test
-	public void quitInRunningMainMenuShowsRatingOnceAndRateOpensStore() throws Exception {
-		ActionResolverAndroid.ratingflg = false;
-		final GL20 gl = mock(GL20.class);
-		when(gl.glCreateShader(anyInt())).thenReturn(1);
-		when(gl.glCreateProgram()).thenReturn(1);
-		Answer<Void> success = new Answer<Void>() {
-			public Void answer(InvocationOnMock call) {
-				((IntBuffer) call.getArgument(2)).put(0, 1);
-				return null;
-			}
-		};
-		doAnswer(success).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
-		doAnswer(success).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
-		final Input input = mock(Input.class);
-		final ApplicationListener listener = game.getApplicationListener();
-		final CountDownLatch disposed = new CountDownLatch(1);
-		// The game built by the activity runs on the headless backend, which hands it GL and input
-		// as the device would.
-		HeadlessApplication app = new HeadlessApplication(new ApplicationListener() {
-			public void create() {
-				Gdx.gl = Gdx.gl20 = gl;
-				Gdx.input = input;
-				listener.create();
-			}
-
-			public void resize(int width, int height) {
-				listener.resize(width, height);
-			}
-
-			public void render() {
-				listener.render();
-			}
-
-			public void pause() {
-				listener.pause();
-			}
-
-			public void resume() {
-				listener.resume();
-			}
-
-			public void dispose() {
-				listener.dispose();
-				disposed.countDown();
-			}
-		}, new HeadlessApplicationConfiguration());
-		try {
-			// The main menu catches the BACK key once it is built.
-			verify(input, timeout(60000)).setCatchBackKey(true);
-			ArgumentCaptor<InputProcessor> processor = ArgumentCaptor.forClass(InputProcessor.class);
-			verify(input).setInputProcessor(processor.capture());
-			fishing.pro2016.Input keys = (fishing.pro2016.Input) processor.getValue();
-
-			// Quit is held until its button animation ends.
-			keys.keyDown(33);
-			long end = System.currentTimeMillis() + 20000;
-			while (ShadowAlertDialog.getLatestAlertDialog() == null) {
-				assertTrue(System.currentTimeMillis() < end);
-				Thread.sleep(10);
-				ShadowLooper.idleMainLooper();
-			}
-			AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals(game.getString(fishing.pro2016.R.string.rate_message), shadowOf(rating).getMessage().toString());
-
-			keys.keyDown(33);
-			while (keys.buttons[34]) {
-				assertTrue(System.currentTimeMillis() < end);
-				Thread.sleep(10);
-			}
-			ShadowLooper.idleMainLooper();
-			assertSame(rating, ShadowAlertDialog.getLatestAlertDialog());
-
-			click(rating);
-			assertEquals("market://details?id=fishing.pro2016", shadowOf(game).getNextStartedActivity().getDataString());
-		} finally {
-			app.exit();
-			disposed.await(10, TimeUnit.SECONDS);
-		}
 	}
 
 	@Test

@@ -36,7 +36,8 @@ import fishing.pro2016.android.AndroidGame;
  * the test sets. Between frames the Android main looper runs, so the activity's handlers act.
  */
 public class GameDriver implements ApplicationListener {
-	public static final float FRAME = 1 / 60f + 1e-4f;
+	/** A frame's time: a hair over the game's 1/60 s step, so each frame runs exactly one tick. */
+	public static final float FRAME = 1 / 60f + 1e-7f;
 	public final Game game;
 	private final HeadlessApplication app;
 	private final Semaphore go = new Semaphore(0);
@@ -189,10 +190,10 @@ public class GameDriver implements ApplicationListener {
 		return tap(x, y, 2);
 	}
 
-	/** Presses and releases a key (e.g. Keys.BACK) over a few frames. */
+	/** Presses a key (e.g. Keys.BACK) for one frame, then releases it. */
 	public GameDriver key(int keycode) {
 		keys.add(keycode);
-		frames(2);
+		frames(1);
 		keys.remove(keycode);
 		return frames(1);
 	}
@@ -260,5 +261,27 @@ public class GameDriver implements ApplicationListener {
 
 	@Override
 	public void dispose() {
+	}
+
+	/**
+	 * Drags a finger from one point to another over four frames, as the platform does: the input
+	 * processor the game installed last gets touchDown, touchDragged and touchUp, and the polled
+	 * touch moves along.
+	 */
+	public GameDriver drag(int fromX, int fromY, int toX, int toY) {
+		org.mockito.ArgumentCaptor<com.badlogic.gdx.InputProcessor> captor =
+				org.mockito.ArgumentCaptor.forClass(com.badlogic.gdx.InputProcessor.class);
+		org.mockito.Mockito.verify(Gdx.input, org.mockito.Mockito.atLeastOnce()).setInputProcessor(captor.capture());
+		com.badlogic.gdx.InputProcessor processor = captor.getValue();
+		touch(fromX, fromY);
+		processor.touchDown(touchX, touchY, 0, 0);
+		frames(1);
+		for (int i = 1; i <= 4; i++) {
+			touch(fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4);
+			processor.touchDragged(touchX, touchY, 0);
+			frames(1);
+		}
+		processor.touchUp(touchX, touchY, 0, 0);
+		return release().frames(1);
 	}
 }
