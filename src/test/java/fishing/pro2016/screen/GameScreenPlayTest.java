@@ -1,6 +1,7 @@
 package fishing.pro2016.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
@@ -117,6 +118,8 @@ public class GameScreenPlayTest {
 		assertEquals(money + GameConfig.getGiaTri(f.kind + 1), Settings.currentMoney);
 		assertEquals(1, w.arrCaptureFishs[f.kind]);
 		assertEquals(goal - 1, w.fishAmountToPass);
+		d.frames(2);
+		assertFalse("the caught fish is taken out of the field", this.<Fish>list("arrFishs").contains(f, true));
 	}
 
 	@Test
