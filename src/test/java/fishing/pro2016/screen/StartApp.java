@@ -28,7 +28,6 @@ public class StartApp {
 				}
 				driver.frames(1);
 			}
-			print(driver, 600);
 		} finally {
 			driver.stop();
 		}
