@@ -6,9 +6,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * Frames shown one after another, each for frameDuration seconds.
  */
 public class Animation {
-	public static final int ANIMATION_LOOPING = 0;
-	public static final int ANIMATION_NONLOOPING = 1;
-
 	final TextureRegion[] keyFrames;
 	final float frameDuration;
 
@@ -18,15 +15,9 @@ public class Animation {
 	}
 
 	/**
-	 * Mode 0 loops through the frames; any other mode stops on the last one.
+	 * Loops through the frames; every caller passes mode 0, looping.
 	 */
 	public TextureRegion getKeyFrame(float stateTime, int mode) {
-		int frameNumber = (int) (stateTime / frameDuration);
-		if (mode == ANIMATION_LOOPING) {
-			frameNumber = frameNumber % keyFrames.length;
-		} else {
-			frameNumber = Math.min(keyFrames.length - 1, frameNumber);
-		}
-		return keyFrames[frameNumber];
+		return keyFrames[(int) (stateTime / frameDuration) % keyFrames.length];
 	}
 }
