@@ -531,13 +531,13 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 				if (Settings.currentMoney >= Assets.itemList.get(itemFlag)
 						.getPrice()) {
 					touchBuy = true;
-					if (!touchSell)
-						touchSell = true;
-					if (!enableSell)
-						enableSell = true;
 				} else {
 					touchBuy = false;
 				}
+				if (!touchSell)
+					touchSell = true;
+				if (!enableSell)
+					enableSell = true;
 				buyNewItem = false;
 				bought = false;
 				trading = true;

@@ -18,14 +18,19 @@ import fishing.pro2016.Settings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreenTest {
+	/** A new user's way from the main menu to the loaded shop (from the level choice). */
+	private static GameDriver toShop() {
+		GameDriver d = PlayHelper.toModeChoice(GameDriver.start());
+		d.touch(600, 240).untilScreen(ChooseLevelSceen.class).release().frames(1);
+		d.tap(760, 420).untilScreen(ShopScreen.class);
+		return d.until(60, "shop loaded", () -> (Boolean) get(d.screen(), "isLoad"));
+	}
+
 	@Test
 	public void shelfScrollsAndTradesAreSavedOnTheWayBack() throws Exception {
-		GameDriver d = PlayHelper.toModeChoice(GameDriver.start());
+		GameDriver d = toShop();
 		try {
-			d.touch(600, 240).untilScreen(ChooseLevelSceen.class).release().frames(1);
-			d.tap(760, 420).untilScreen(ShopScreen.class);
 			Screen shop = d.screen();
-			d.until(60, "shop loaded", () -> (Boolean) get(shop, "isLoad"));
 			assertEquals(500, Settings.currentMoney);
 			d.tap(110, 420);
 			assertEquals("the small bomb's panel (200$)", 0, get(shop, "itemFlag"));
@@ -47,6 +52,24 @@ public class ShopScreenTest {
 			d.tap(760, 470).tap(60, 50).untilScreen(ChooseLevelSceen.class);
 			assertEquals(Arrays.asList("MiniStoreGame\t1\t300\t1", "0\t1"),
 					Files.readAllLines(Paths.get(System.getProperty("user.home"), Settings.file)));
+		} finally {
+			d.stop();
+		}
+	}
+
+	@Test
+	public void newItemBoughtWithMostOfTheMoneyCanBeSoldOnTheSamePanel() {
+		GameDriver d = toShop();
+		try {
+			Screen shop = d.screen();
+			d.tap(410, 420);
+			assertEquals("the large bomb's panel (300$)", 1, get(shop, "itemFlag"));
+			d.tap(450, 130).frames(12);
+			assertEquals(200, Settings.currentMoney);
+			assertEquals(1, Assets.userBox.size());
+			d.tap(250, 130).frames(12);
+			assertEquals(500, Settings.currentMoney);
+			assertEquals(0, Assets.userBox.size());
 		} finally {
 			d.stop();
 		}
