@@ -20,8 +20,7 @@ import fishing.pro2016.Settings;
 public class ShopScreenTest {
 	/** A new user's way from the main menu to the loaded shop (from the level choice). */
 	private static GameDriver toShop() {
-		GameDriver d = PlayHelper.toModeChoice(GameDriver.start());
-		d.touch(600, 240).untilScreen(ChooseLevelSceen.class).release().frames(1);
+		GameDriver d = PlayHelper.toLevelChoice(GameDriver.start());
 		d.tap(760, 420).untilScreen(ShopScreen.class);
 		return d.until(60, "shop loaded", () -> (Boolean) get(d.screen(), "isLoad"));
 	}
