@@ -93,6 +93,12 @@ public class AndroidGame extends AndroidApplication implements
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	RelativeLayout layout;
 
 	public void AddOncreat() {
@@ -391,13 +397,15 @@ public class AndroidGame extends AndroidApplication implements
 	void showads() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
+		adView.setVisibility(View.VISIBLE);
 	}
 
 	/**
-	 * Destroys the banner view rather than hiding it.
+	 * Hides the banner view; it is destroyed with the activity, since a destroyed banner loads no
+	 * ad again.
 	 */
 	void unshowads() {
-		adView.destroy();
+		adView.setVisibility(View.GONE);
 	}
 
 	public void requestNewInterstitial() {
@@ -460,6 +468,7 @@ public class AndroidGame extends AndroidApplication implements
 			while ((line = br.readLine()) != null) {
 				output.append(line);
 			}
+			br.close();
 			return output.toString();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -133,7 +133,6 @@ public class PrepareRequestTokenActivity extends Activity
                     .execute(uri);
 
             AndroidGame.countResume =1;
-            finish();
         }
     }
     
@@ -201,6 +200,8 @@ public class PrepareRequestTokenActivity extends Activity
                 Constants.TWEET_TEST = false;
                 context.startActivity(new Intent(context,
                         TwitterActivity.class));
+                // Finished only once the token is stored: a failure shows its dialog here.
+                PrepareRequestTokenActivity.this.finish();
 
                 Log.i(TAG, "OAuth - Access Token Retrieved");
 

@@ -75,7 +75,7 @@ public class TwitterActivity extends Activity
     	    	customDialog.setDialogMessage(resources.getString(R.string.msg_network_error));
     	    	customDialog.showAlertDialog(false);
     		} else {
-    			Toast.makeText(mContext, resources.getString(R.string.msg_success_share_twitter), 15000).show();
+    			Toast.makeText(mContext, resources.getString(R.string.msg_success_share_twitter), Toast.LENGTH_LONG).show();
     		}
     		
     	}

@@ -12,7 +12,7 @@ public class NetworkStatus {
 	public static boolean getNetworkStatus(Context _context) {
 		boolean _result = false;
 		if (_context == null) {
-			android.os.Process.killProcess(android.os.Process.myUid());
+			android.os.Process.killProcess(android.os.Process.myPid());
 			return false;
 		}
 

@@ -91,11 +91,8 @@ public class TwitterShareTest {
 		assertEquals(TwitterActivity.class.getName(), startedBy(activity));
 	}
 
-	@Test
-	public void unreachableServiceShowsNetworkError() throws Exception {
-		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
-		PrepareRequestTokenActivity activity = Robolectric.buildActivity(PrepareRequestTokenActivity.class).setup().get();
-		// Signpost's HTTP client goes through a local port where nothing listens.
+	/** Signpost's HTTP client goes through a local port where nothing listens. */
+	private static void unreachable(PrepareRequestTokenActivity activity) throws Exception {
 		int port;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
@@ -105,7 +102,13 @@ public class TwitterShareTest {
 		Field provider = PrepareRequestTokenActivity.class.getDeclaredField("provider");
 		provider.setAccessible(true);
 		((CommonsHttpOAuthProvider) provider.get(activity)).setHttpClient(client);
+	}
 
+	@Test
+	public void unreachableServiceShowsNetworkError() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		PrepareRequestTokenActivity activity = Robolectric.buildActivity(PrepareRequestTokenActivity.class).setup().get();
+		unreachable(activity);
 		tasks.remove(0).run();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
@@ -113,7 +116,7 @@ public class TwitterShareTest {
 	}
 
 	@Test
-	public void onlyTheCallbackSchemeFinishesTokenScreen() {
+	public void callbackSchemeExchangesTheTokenAndAFailureShowsOnTheOpenScreen() throws Exception {
 		Intent callback = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.OAUTH_CALLBACK_URL + "?oauth_verifier=v"))
 				.addCategory(Intent.CATEGORY_BROWSABLE);
 		ActivityInfo info = app.getPackageManager().resolveActivity(callback, 0).activityInfo;
@@ -126,7 +129,12 @@ public class TwitterShareTest {
 		controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://callback?oauth_verifier=v")));
 		assertFalse(controller.get().isFinishing());
 		controller.newIntent(callback);
-		assertTrue(controller.get().isFinishing());
+		assertEquals("the exchange runs", 2, tasks.size());
+		unreachable(controller.get());
+		tasks.remove(1).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(controller.get().isFinishing());
+		assertEquals(app.getString(R.string.msg_network_error), networkErrorShown());
 	}
 
 	/** Opens TwitterActivity against a local stand-in answering code; returns the posted form. */

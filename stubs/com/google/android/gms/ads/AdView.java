@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.ads.AdView of Google Mobile Ads, with no network: a plain
-// grey banner of its AdSize that shows once an ad is loaded and is gone once destroyed. It keeps
-// what it was handed in public fields.
+// grey banner of its AdSize that shows once an ad is loaded and is gone once destroyed, after
+// which it loads no ad again. It keeps what it was handed in public fields.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class AdView extends View {
 	public AdSize adSize;
 	/** The request of the banner now loaded; null when none is loaded or it was destroyed. */
 	public AdRequest request;
+	private boolean destroyed;
 
 	public AdView(Context context) {
 		super(context);
@@ -28,11 +29,14 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+		if (destroyed)
+			return;
 		this.request = request;
 		setVisibility(VISIBLE);
 	}
 
 	public void destroy() {
+		destroyed = true;
 		request = null;
 		setVisibility(GONE);
 	}
