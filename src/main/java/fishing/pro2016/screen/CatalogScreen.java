@@ -136,7 +136,7 @@ public class CatalogScreen extends Screen implements AssetErrorListener {
 				col = 0;
 				row += 1;
 			}
-			batcher.draw(fishRegion[i], col * 119 - 220, 50 - row * 80);
+			batcher.draw(fishRegion[i], col * 119 - 220, 50 - row * 86);
 			// The fish with index below fishKnew get the second border frame.
 			batcher.draw(
 					(fishKnew > i) ? fishBorderRegion[1] : fishBorderRegion[0],

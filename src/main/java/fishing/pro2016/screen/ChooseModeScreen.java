@@ -134,6 +134,9 @@ public class ChooseModeScreen extends Screen {
 				game.setScreen(new MainMenuScreen(game, requestHandler));
 				return;
 			}
+		} else {
+			// With no button held, a press let go before its hold ends shows its button up again.
+			classicFrame = normalFrame = backFrame = 0;
 		}
 		// The hardware back key skips the hold delay.
 		if (Gdx.input.isKeyPressed(Keys.BACK)) {

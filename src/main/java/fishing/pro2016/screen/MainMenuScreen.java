@@ -178,10 +178,11 @@ public class MainMenuScreen extends Screen {
                 return;
             }
         }else{
-            // With no menu button held, tick ends here.
-            return;
+            // With no menu button held, a press let go before its animation ends starts over.
+            iTimer=0;
+            playFrame = loadFrame = helpFrame = quitFrame = 0;
         }
-        // Reached only while a menu button is mid-animation, because of the return above.
+        // The back key asks for a rating whether or not a menu button is held.
         if (Gdx.input.isKeyPressed( com.badlogic.gdx.Input.Keys.BACK)){
             if(GameCauCa.actionResolver != null)GameCauCa.actionResolver.showRating();
         }

@@ -215,6 +215,7 @@ public class OptionScreen extends Screen {
         unloadResource();
         // Unloading comes first, while the manager is still usable.
         manager.dispose();
+        batcher.dispose();
     }
 
     private void loadResource(){
@@ -262,6 +263,8 @@ public class OptionScreen extends Screen {
         optionTexture.dispose();
         dtTexture.dispose();
         backTexture.dispose();
+        mainButton.dispose();
+        container.dispose();
         // Music is disposed here because dispose() does not stop it separately.
         mainMusic.dispose();
         manager.unload("data/imagine/control/soundcontrol.png");

@@ -385,13 +385,13 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 				if (itemFlag >= 0 && itemFlag <= 4) {
 					batcher.draw(item1ButtonRegion[0], 310, 290);
 					batcher.draw(itemImgs[itemFlag], 330, 300);
-				} else if (itemFlag >= 5 && itemFlag <= 13) {
+				} else if (itemFlag >= 5 && itemFlag <= 9) {
 					batcher.draw(item2ButtonRegion[0], 310, 290);
 					batcher.draw(itemImgs[itemFlag], 320, 305);
-				} else if (itemFlag >= 14 && itemFlag <= 21) {
+				} else if (itemFlag >= 15 && itemFlag <= 19) {
 					batcher.draw(item3ButtonRegion[0], 310, 290);
 					batcher.draw(itemImgs[itemFlag], 320, 305);
-				} else if (itemFlag >= 22 && itemFlag <= 26) {
+				} else if (itemFlag >= 10 && itemFlag <= 14) {
 					batcher.draw(item4ButtonRegion[0], 310, 290);
 					batcher.draw(itemImgs[itemFlag], 320, 305);
 				}
@@ -458,6 +458,8 @@ public class ShopScreen extends Screen implements AssetErrorListener {
 						if (Assets.userBox.get(i).getQuantity() == 1) {
 							Assets.userBox.remove(i);
 							sellNewItem = true;
+							// Nothing is left to sell, so a second tap before the refresh sells nothing.
+							enableSell = false;
 						} else {
 							Assets.userBox.get(i).setQuantity(Assets.userBox.get(i).getQuantity() - 1);
 						}

@@ -35,6 +35,10 @@ public class ChooseModeScreenTest {
 	public void backReturnsToTheMainMenuAndNormalOpensLevelChoice() {
 		GameDriver d = toModes();
 		try {
+			// A classic-mode key (raw code 250) let go before its hold ends leaves its button up.
+			d.press(250, 2);
+			assertEquals(0, PlayHelper.get(d.screen(), "classicFrame"));
+			assertTrue(d.screen() instanceof ChooseModeScreen);
 			d.tap(70, 50).untilScreen(MainMenuScreen.class);
 			d.tap(280, 270).untilScreen(ChooseModeScreen.class).tap(600, 240).untilScreen(ChooseLevelSceen.class);
 		} finally {

@@ -269,10 +269,7 @@ public class GameDriver implements ApplicationListener {
 	 * touch moves along.
 	 */
 	public GameDriver drag(int fromX, int fromY, int toX, int toY) {
-		org.mockito.ArgumentCaptor<com.badlogic.gdx.InputProcessor> captor =
-				org.mockito.ArgumentCaptor.forClass(com.badlogic.gdx.InputProcessor.class);
-		org.mockito.Mockito.verify(Gdx.input, org.mockito.Mockito.atLeastOnce()).setInputProcessor(captor.capture());
-		com.badlogic.gdx.InputProcessor processor = captor.getValue();
+		com.badlogic.gdx.InputProcessor processor = processor();
 		touch(fromX, fromY);
 		processor.touchDown(touchX, touchY, 0, 0);
 		frames(1);
@@ -283,5 +280,21 @@ public class GameDriver implements ApplicationListener {
 		}
 		processor.touchUp(touchX, touchY, 0, 0);
 		return release().frames(1);
+	}
+
+	/** A hardware key (raw key code) held for the given frames, then let go for one. */
+	public GameDriver press(int keycode, int holdFrames) {
+		processor().keyDown(keycode);
+		frames(holdFrames);
+		processor().keyUp(keycode);
+		return frames(1);
+	}
+
+	/** The input processor the game installed last. */
+	private com.badlogic.gdx.InputProcessor processor() {
+		org.mockito.ArgumentCaptor<com.badlogic.gdx.InputProcessor> captor =
+				org.mockito.ArgumentCaptor.forClass(com.badlogic.gdx.InputProcessor.class);
+		org.mockito.Mockito.verify(Gdx.input, org.mockito.Mockito.atLeastOnce()).setInputProcessor(captor.capture());
+		return captor.getValue();
 	}
 }

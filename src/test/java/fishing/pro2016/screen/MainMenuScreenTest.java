@@ -1,12 +1,15 @@
 package fishing.pro2016.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 
 import com.badlogic.gdx.Input.Keys;
+
+import fishing.pro2016.android.ActionResolverAndroid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,22 @@ public class MainMenuScreenTest {
 			d.frames(1);
 			assertEquals("market://details?id=fishing.pro2016",
 					shadowOf(d.activity).getNextStartedActivity().getDataString());
+		} finally {
+			d.stop();
+		}
+	}
+
+	@Test
+	public void aPlayKeyLetGoEarlyStartsOverAndBackAsksForARating() {
+		GameDriver d = GameDriver.start().untilScreen(MainMenuScreen.class);
+		try {
+			Screen menu = d.screen();
+			d.press(Keys.B, 2);
+			assertEquals("the button is drawn up again", 0, PlayHelper.get(menu, "playFrame"));
+			assertSame(menu, d.screen());
+			ActionResolverAndroid.ratingflg = false;
+			d.key(Keys.BACK);
+			assertEquals(1, ShadowDialog.getShownDialogs().size());
 		} finally {
 			d.stop();
 		}

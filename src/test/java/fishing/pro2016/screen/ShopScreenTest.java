@@ -69,6 +69,10 @@ public class ShopScreenTest {
 			d.tap(250, 130).frames(12);
 			assertEquals(500, Settings.currentMoney);
 			assertEquals(0, Assets.userBox.size());
+			// Bought again, then Sell tapped twice before the panel refreshes: only one is sold.
+			d.tap(450, 130).frames(12).tap(250, 130).tap(250, 130).frames(12);
+			assertEquals(500, Settings.currentMoney);
+			assertEquals(0, Assets.userBox.size());
 		} finally {
 			d.stop();
 		}
