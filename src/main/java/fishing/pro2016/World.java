@@ -855,11 +855,11 @@ public class World {
                     x = 850;
                     y = GameCauCa.rand.nextFloat() * 80;
                 }
-                if (mapKind == 1) {
+                else if (mapKind == 1) {
                     x = 100;
                     y = GameCauCa.rand.nextFloat() * 120;
                 }
-                if (mapKind == 2) {
+                else if (mapKind == 2) {
                     x = 2000;
                     y = GameCauCa.rand.nextFloat() * 150;
                 }
@@ -875,7 +875,9 @@ public class World {
                 else if(i == 1){
                     mapKind = 1;
                 }
-                mapKind = GameCauCa.rand.nextInt(mapItemTexture.length - 2) + 2;
+                else {
+                    mapKind = GameCauCa.rand.nextInt(mapItemTexture.length - 2) + 2;
+                }
 
                 if (mapKind == 0) {
                     y = GameCauCa.rand.nextFloat() * 40;
@@ -947,12 +949,12 @@ public class World {
                 }
             }
             else if(level == 13) {
+                mapKind = GameCauCa.rand.nextInt(mapItemTexture.length);
                 if (mapKind == 0 || mapKind == 6 || mapKind == 7) {
                     y = GameCauCa.rand.nextFloat() * 100 + 80;
                 }else{
                     y = GameCauCa.rand.nextFloat() * 100;
                 }
-                mapKind = GameCauCa.rand.nextInt(mapItemTexture.length);
             }
             else if(level == 14) {
                 mapKind = GameCauCa.rand.nextInt(mapItemTexture.length);
@@ -975,7 +977,7 @@ public class World {
                 if (mapKind == 7) {
                     y = GameCauCa.rand.nextFloat() * 60;
                 }
-                if (mapKind == 6) {
+                else if (mapKind == 6) {
                     y = GameCauCa.rand.nextFloat() * 50;
                 }else{
                     y = GameCauCa.rand.nextFloat() * 80;
@@ -2017,7 +2019,7 @@ public class World {
 		}
 
 		if (kind == 1) {
-			closeTreasureRegion = new TextureRegion(closeTreasure, 156, 0, 156, 144);
+			closeTreasureRegion = new TextureRegion(closeTreasure, 150, 0, 150, 144);
 			gotTreasureRegion = new TextureRegion(gotTreasure, 0, 0, 128, 128);
 		}
 
@@ -2736,6 +2738,8 @@ public class World {
 					mapItemReginon[i] = new TextureRegion(mapItemTexture[i], 0, 0, 127, 102);
 				}else if(i==8){
 					mapItemReginon[i] = new TextureRegion(mapItemTexture[i], 0, 0, 87, 70);
+				}else if(i==9){
+					mapItemReginon[i] = new TextureRegion(mapItemTexture[i]);
 				}
 			}
 		
@@ -3505,6 +3509,10 @@ public class World {
             super(x, y, staticboatGoLeft[0].getRegionWidth(), staticboatGoLeft[0].getRegionHeight());
             this.direction = direction;
             initPlayer(sideAppear);
+            // initPlayer took the GameConfig defaults; the values handed in replace them.
+            this.blood = blood;
+            lengthsOfline = lengthOfline;
+            amountOfMoney = amoutnOFMoney;
         }
 
         /**
@@ -4388,7 +4396,7 @@ public class World {
 				// With no bomb selected, this key becomes a melee attack instead of a throw.
 				if (GameScreen.bombSelectId < 0) {
 					statePlayer = 0;
-					if (dapnuoc != null && !fighting) {
+					if (dapnuoc != null && !fighting && Settings.isSoundEnable) {
 						dapnuoc.play();
 					}
 					if (!fighting)
@@ -4751,7 +4759,7 @@ public class World {
 									buong_thacau.stop();
 								}
 								//neu chua roi thi play sound
-								if (caukoduocca != null && statePlayer != 13) {
+								if (caukoduocca != null && statePlayer != 13 && Settings.isSoundEnable) {
 									caukoduocca.play();
 								}
 								pushDown = false;

@@ -106,6 +106,8 @@ public class GameObject implements Serializable {
 	 */
 	public GameObject(float x, float y, float width, float height) {
 		position = new Vector2(x,y);
+		this.width = width;
+		this.height = height;
 		bounds = new Rectangle(x - width / 2.0f, y - height / 2.0f, width, height);
 		touchPoint = new Vector3();
 	}

@@ -66,8 +66,8 @@ public class Cloud extends GameObject {
 				t1[i] = World.bigCloudRegion[i];
 			}
 			cloudAnimation = new Animation(0.25f, t1);
-			bounds.setWidth(World.smallCloudRegion[0].getRegionWidth());
-			bounds.setHeight(World.smallCloudRegion[0].getRegionHeight());
+			bounds.setWidth(World.bigCloudRegion[0].getRegionWidth());
+			bounds.setHeight(World.bigCloudRegion[0].getRegionHeight());
 		} else if (kind == 2) {// small black cloud
 			TextureRegion[] t1 = new TextureRegion[2];
 			TextureRegion[] t2 = new TextureRegion[6];

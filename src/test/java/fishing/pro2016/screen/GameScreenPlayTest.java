@@ -2,8 +2,10 @@ package fishing.pro2016.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 import fishing.pro2016.Assets;
@@ -178,5 +181,22 @@ public class GameScreenPlayTest {
 		d.tap(140, 367);
 		assertEquals(230, GameScreen.lineLengthInLevel);
 		assertTrue(Assets.userBox.isEmpty());
+	}
+
+	@Test
+	public void levelTenCutsAllItsMapItemsAndTreasureSetOneItsOwnChest() throws Exception {
+		d = GameDriver.start().untilScreen(MainMenuScreen.class);
+		Settings.currentLevel = 10;
+		PlayHelper.playNormal(d, 10);
+		w = PlayHelper.world(d);
+		assertEquals(10, World.mapItemReginon.length);
+		for (TextureRegion r : World.mapItemReginon)
+			assertNotNull(r);
+		// Set 1's chest frames are 150 wide, and the closed chest is the second frame.
+		Method load = World.class.getDeclaredMethod("loadGoldenImg", int.class);
+		load.setAccessible(true);
+		load.invoke(w, 1);
+		assertEquals(150, World.closeTreasureRegion.getRegionX());
+		assertEquals(150, World.closeTreasureRegion.getRegionWidth());
 	}
 }
