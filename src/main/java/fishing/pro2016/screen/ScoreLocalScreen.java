@@ -116,11 +116,11 @@ public class ScoreLocalScreen extends Screen {
 				Assets.showInfoItemFont.draw(batcher, String.valueOf(Settings.scoreLocal[i].getMoney()), 140, 250 - i * 50);
 				// Level 16 is shown as "Winner". Each text is shifted by half the width gap between
 				// "Level" and itself, to center it in the column starting at x=320.
+				String level = (Settings.scoreLocal[i].getNumLevel() == 16) ? "Winner"
+						: String.valueOf(Settings.scoreLocal[i].getNumLevel());
 				Assets.showInfoItemFont
-						.draw(batcher, (Settings.scoreLocal[i].getNumLevel() == 16) ? "Winner"
-								: String.valueOf(Settings.scoreLocal[i].getNumLevel()),
-								(new GlyphLayout(Assets.showInfoItemFont, "Level").width - new GlyphLayout(Assets.showInfoItemFont, (Settings.scoreLocal[i].getNumLevel() == 16) ? "Winner"
-										: String.valueOf(Settings.scoreLocal[i].getNumLevel())).width) / 2 + 320, 250 - i * 50);
+						.draw(batcher, level,
+								(new GlyphLayout(Assets.showInfoItemFont, "Level").width - new GlyphLayout(Assets.showInfoItemFont, level).width) / 2 + 320, 250 - i * 50);
 				Assets.showInfoItemFont.draw(batcher, String.valueOf(Settings.scoreLocal[i].getTime()), 500, 250 - i * 50);
 			}
 		}

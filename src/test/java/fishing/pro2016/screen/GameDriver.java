@@ -284,9 +284,10 @@ public class GameDriver implements ApplicationListener {
 
 	/** A hardware key (raw key code) held for the given frames, then let go for one. */
 	public GameDriver press(int keycode, int holdFrames) {
-		processor().keyDown(keycode);
+		com.badlogic.gdx.InputProcessor processor = processor();
+		processor.keyDown(keycode);
 		frames(holdFrames);
-		processor().keyUp(keycode);
+		processor.keyUp(keycode);
 		return frames(1);
 	}
 
