@@ -8,11 +8,11 @@ import fishing.pro2016.Animation;
 import fishing.pro2016.Assets;
 import fishing.pro2016.Settings;
 import fishing.pro2016.World;
+import fishing.pro2016.common.Constant;
 import fishing.pro2016.common.GameConfig;
 import fishing.pro2016.common.GameObject;
 import fishing.pro2016.screen.ChooseLevelSceen;
 import fishing.pro2016.screen.GameCauCa;
-import fishing.pro2016.screen.GameScreen;
 
 /**
  * stateFish: 0 swims, 1 rises to y 240 then shows money, 2 stops and later swims again, 3 shows
@@ -67,9 +67,9 @@ public class Fish extends GameObject {
 		this.kind = kind;
 		this.sideAppear = sideAppear;
 		fishingX(kind);
-		TextureRegion t[] = new TextureRegion[6];
-		TextureRegion t1[] = new TextureRegion[3];
-		TextureRegion t2[] = new TextureRegion[2];
+		TextureRegion swimFrames[] = new TextureRegion[6];
+		TextureRegion captureFrames[] = new TextureRegion[3];
+		TextureRegion noCaptureFrames[] = new TextureRegion[2];
 		if (sideAppear == 1) {
 			direction = 0;
 		} else if (sideAppear == 0) {
@@ -77,28 +77,28 @@ public class Fish extends GameObject {
 		}
 		for (int i = 0; i < 6; i++) {
 			//lay animation ca theo level
-			t[i] = World.fishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
+			swimFrames[i] = World.fishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
 		}
-		fishAnimation = new Animation(0.25f, t);
+		fishAnimation = new Animation(0.25f, swimFrames);
 
 
-		for (int i = 0; i < t1.length; i++) {
+		for (int i = 0; i < captureFrames.length; i++) {
 			//lay animation bi bat
-			t1[i] = World.captureFishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
+			captureFrames[i] = World.captureFishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
 		}
-		captureAnimation = new Animation(0.25f, t1);
+		captureAnimation = new Animation(0.25f, captureFrames);
 
-		for (int i = 0; i < t2.length; i++) {
+		for (int i = 0; i < noCaptureFrames.length; i++) {
 			//lay animation ca khong bi bat
-			t2[i] = World.noCaptureFishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
+			noCaptureFrames[i] = World.noCaptureFishRegionLeft[(kind+1-ChooseLevelSceen.level)%World.numKindInLevel][i];
 		}
-		noCaptureAnimation = new Animation(0.25f, t2);
+		noCaptureAnimation = new Animation(0.25f, noCaptureFrames);
 		this.initialVxy(kind);
 
 		this.iCounterToEraseResetDirectFlag = 0;
 		this.isReset = false;
 		this.inCollision = false;
-		this.kindOfObject = 0;
+		this.kindOfObject = Constant.FISH;
 		// GameConfig tables are indexed from 1, hence kind + 1.
 		this.weight = GameConfig.getFishWeight(kind + 1); // chú ý thứ tự cá
 		this.moneyValue = GameConfig.getGiaTri(kind + 1);
@@ -488,7 +488,6 @@ public class Fish extends GameObject {
 		if (fontMoneyScale > 1.5f) {
 			// Resets the timers and scale before paying, so later calls start the sequence over.
 			this.resetStatus(); // loai bo icemode
-			int mode = GameScreen.mode;
 			Settings.currentMoney += this.moneyValue;
 			
 			// Cập nhật bình thường

@@ -57,25 +57,25 @@ public class Boss extends GameObject {
 		bloodPercent = World.hpbossRegion.getRegionWidth();
 
 		// The run animation frame time is random, from 0.1 up to 0.35 seconds.
-		float f = GameCauCa.rand.nextFloat() * 0.25f + 0.1f;
-		float f1 = 0.25f;
+		float runFrameDuration = GameCauCa.rand.nextFloat() * 0.25f + 0.1f;
+		float dieFrameDuration = 0.25f;
 
 		// Only kinds below 3 get attack, poison and lightning animations; kind 3 and above get the
 		// three crew animations instead.
 		if (this.kind < 3) {
-			animaRunLeft = new Animation(f, World.monstersReginonLeft);
+			animaRunLeft = new Animation(runFrameDuration, World.monstersReginonLeft);
 			if(this.kind ==0||this.kind ==1){
 				animaAttackLeft = new Animation(0.1f, World.monstersAttackReginonLeft);
 			}else{
 			animaAttackLeft = new Animation(0.2f, World.monstersAttackReginonLeft);
 			}
 			
-			animaDieLeft = new Animation(f1, World.monstersDieReginonLeft);
+			animaDieLeft = new Animation(dieFrameDuration, World.monstersDieReginonLeft);
 			animaPoisionLeft = new Animation(0.25f, World.monsterPoisionLeft);
 			animaLightningLeft = new Animation(0.25f, World.monstersLightningLeft);
 		} else {
-			animaRunLeft = new Animation(f, World.pirateBoatRight);
-			animaDieLeft = new Animation(f1, World.pirateDieLeft);
+			animaRunLeft = new Animation(runFrameDuration, World.pirateBoatRight);
+			animaDieLeft = new Animation(dieFrameDuration, World.pirateDieLeft);
 
 			animaPirate1Left = new Animation(0.25f, World.pirateRight[0]);
 			animaPirate2Left = new Animation(0.25f, World.pirateRight[1]);
@@ -149,7 +149,7 @@ public class Boss extends GameObject {
 			}
 		} else if (state == 1) {
 			if (kind == 0) {
-				shareAttack();
+				sharkAttack();
 			} else if (kind == 1) {
 				crabAttack();
 			} else if (kind == 2) {
@@ -520,7 +520,7 @@ public class Boss extends GameObject {
 		}
 	}
 
-	public void shareAttack() {
+	public void sharkAttack() {
 		if (direction == 1) {
 			// The charge ends 250 px past oldX going left or 300 px going right.
 			if (position.x < oldX - 250) {
@@ -736,7 +736,7 @@ public class Boss extends GameObject {
 			state = 0;
 			direction = GameCauCa.rand.nextInt(2);
 			if (kind == 3) {
-				((Canon) canon).direction = direction;
+				canon.direction = direction;
 			}
 
 			if (direction == 1) {

@@ -36,8 +36,8 @@ public class Canon extends GameObject {
 		}
 	}
 	
-	public void setTimer(float iTimer) {
-		this.timer = iTimer;
+	public void setTimer(float timer) {
+		this.timer = timer;
 	}
 	
 	public float getTimer() {

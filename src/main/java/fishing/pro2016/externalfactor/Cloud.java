@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import fishing.pro2016.Animation;
 import fishing.pro2016.World;
+import fishing.pro2016.common.Constant;
 import fishing.pro2016.common.GameObject;
 import fishing.pro2016.screen.GameCauCa;
 
@@ -27,7 +28,7 @@ public class Cloud extends GameObject {
 
 	public Cloud() {
 		super();
-		kindOfObject = 8;
+		kindOfObject = Constant.CLOUD;
 	}
 
 	public Cloud(int iKind, int x, int y, int x_speed, int y_speed, int direct,
@@ -48,51 +49,51 @@ public class Cloud extends GameObject {
 	 * cloudAnimation null.
 	 */
 	public void initCloud() {
-		state = 0;
+		state = Constant.CLOUDRUN;
 		finishAttack = false;
 		
 		//Khoi tao hien thi Animation
-		if (kind == 0) {// small white cloud
-			TextureRegion[] t1 = new TextureRegion[2];
-			for (int i = 0; i < t1.length; i++) {
-				t1[i] = World.smallCloudRegion[i];
+		if (kind == Constant.SMALLCLOUD) {
+			TextureRegion[] cloudFrames = new TextureRegion[2];
+			for (int i = 0; i < cloudFrames.length; i++) {
+				cloudFrames[i] = World.smallCloudRegion[i];
 			}
-			cloudAnimation = new Animation(0.25f, t1);
+			cloudAnimation = new Animation(0.25f, cloudFrames);
 			bounds.setWidth(World.smallCloudRegion[0].getRegionWidth());
 			bounds.setHeight(World.smallCloudRegion[0].getRegionHeight());
-		} else if (kind == 1) {// big white cloud
-			TextureRegion[] t1 = new TextureRegion[6];
-			for (int i = 0; i < t1.length; i++) {
-				t1[i] = World.bigCloudRegion[i];
+		} else if (kind == Constant.BIGCLOUD) {
+			TextureRegion[] cloudFrames = new TextureRegion[6];
+			for (int i = 0; i < cloudFrames.length; i++) {
+				cloudFrames[i] = World.bigCloudRegion[i];
 			}
-			cloudAnimation = new Animation(0.25f, t1);
+			cloudAnimation = new Animation(0.25f, cloudFrames);
 			bounds.setWidth(World.bigCloudRegion[0].getRegionWidth());
 			bounds.setHeight(World.bigCloudRegion[0].getRegionHeight());
-		} else if (kind == 2) {// small black cloud
-			TextureRegion[] t1 = new TextureRegion[2];
-			TextureRegion[] t2 = new TextureRegion[6];
-			for (int i = 0; i < t1.length; i++) {
-				t1[i] = World.smallBlackCloudRegion[i];
+		} else if (kind == Constant.SMALLBLACKCLOUD) {
+			TextureRegion[] cloudFrames = new TextureRegion[2];
+			TextureRegion[] effectFrames = new TextureRegion[6];
+			for (int i = 0; i < cloudFrames.length; i++) {
+				cloudFrames[i] = World.smallBlackCloudRegion[i];
 			}
-			for (int i = 0; i < t2.length; i++) {
-				t2[i] = World.rainingRegion[i];
+			for (int i = 0; i < effectFrames.length; i++) {
+				effectFrames[i] = World.rainingRegion[i];
 			}
-			cloudAnimation = new Animation(0.25f, t1);
+			cloudAnimation = new Animation(0.25f, cloudFrames);
 			// Only kinds 2 and 3 build effectAnimation, and render reads it only for those kinds.
-			effectAnimation = new Animation(0.25f, t2);
+			effectAnimation = new Animation(0.25f, effectFrames);
 			bounds.setWidth(World.smallCloudRegion[0].getRegionWidth());
 			bounds.setHeight(World.smallCloudRegion[0].getRegionHeight());
-		} else if (kind == 3) {// big black cloud
-			TextureRegion[] t1 = new TextureRegion[2];
-			TextureRegion[] t2 = new TextureRegion[6];
-			for (int i = 0; i < t1.length; i++) {
-				t1[i] = World.bigBlackCloudRegion[i];
+		} else if (kind == Constant.BIGBLACKCLOUD) {
+			TextureRegion[] cloudFrames = new TextureRegion[2];
+			TextureRegion[] effectFrames = new TextureRegion[6];
+			for (int i = 0; i < cloudFrames.length; i++) {
+				cloudFrames[i] = World.bigBlackCloudRegion[i];
 			}
-			for (int i = 0; i < t2.length; i++) {
-				t2[i] = World.lightingRegion[i];
+			for (int i = 0; i < effectFrames.length; i++) {
+				effectFrames[i] = World.lightingRegion[i];
 			}
-			cloudAnimation = new Animation(0.25f, t1);
-			effectAnimation = new Animation(0.25f, t2);
+			cloudAnimation = new Animation(0.25f, cloudFrames);
+			effectAnimation = new Animation(0.25f, effectFrames);
 			bounds.setWidth(World.bigBlackCloudRegion[0].getRegionWidth());
 			bounds.setHeight(World.bigBlackCloudRegion[0].getRegionHeight());
 		}
@@ -100,16 +101,16 @@ public class Cloud extends GameObject {
 
 	public void update() {
 		//cap nhat lai trang thai khi tan cong
-		if (state == 1) {
+		if (state == Constant.CLOUDATTACK) {
 			if (!finishAttack) {
 				x_Speed = 0;
 			} else {
 				x_Speed = GameCauCa.rand.nextInt(3) + 3;
 			}
-		} else if (state == 0){
+		} else if (state == Constant.CLOUDRUN){
 			// Holding the timer at 0 while idle makes each lightning attack start its countdown
 			// from zero.
-			if (kind == 3) {
+			if (kind == Constant.BIGBLACKCLOUD) {
 				iRainTimer = 0;
 			}
 		}
@@ -129,7 +130,7 @@ public class Cloud extends GameObject {
 		}
 		spriteBatch.draw(currentFrame, position.x, position.y);
 		//hien thi mua va sam set
-		if (state == 0 && kind == 2) {
+		if (state == Constant.CLOUDRUN && kind == Constant.SMALLBLACKCLOUD) {
 			 // Rain shows once the timer passes rainRandom and stops 1.25 later; with rainRandom
 			 // 10 it shows from 10 to 11.25, about 36 calls.
 			 iRainTimer += 0.035f;
@@ -142,7 +143,7 @@ public class Cloud extends GameObject {
 				raining = false;
 				damage = false;
 			}
-		} else if (state == 1 && kind == 3) {
+		} else if (state == Constant.CLOUDATTACK && kind == Constant.BIGBLACKCLOUD) {
 			iRainTimer += 0.035f;
 			// Lightning draws and sets damage from 2.5 to 5.0, then the attack ends and the cloud
 			// returns to state 0.
@@ -157,7 +158,7 @@ public class Cloud extends GameObject {
 				finishAttack = true;
 				raining = false;
 				damage = false;
-				state = 0;
+				state = Constant.CLOUDRUN;
 			}
 		}
 	}

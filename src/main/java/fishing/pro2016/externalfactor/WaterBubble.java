@@ -13,7 +13,7 @@ public class WaterBubble extends GameObject {
 	public int kind;
 	public int state;
 	public TextureRegion currentFrame;
-	public Animation Animation;
+	public Animation animation;
 	
 
 	public WaterBubble() {
@@ -31,26 +31,26 @@ public class WaterBubble extends GameObject {
 		this.state = 0;
 		
 		// Animation
-		TextureRegion t[] = new TextureRegion[6];
+		TextureRegion frames[] = new TextureRegion[6];
 		if (direction == 1) {
-			for (int k = 0; k < t.length; k++) {
-				t[k] = World.waterBubbleReginonLeft[ikind][k];
+			for (int k = 0; k < frames.length; k++) {
+				frames[k] = World.waterBubbleReginonLeft[ikind][k];
 			}
 		} else if (direction == 0) {
-			for (int k = 0; k < t.length; k++) {
-				t[k] = World.waterBubbleReginonRight[ikind][k];
+			for (int k = 0; k < frames.length; k++) {
+				frames[k] = World.waterBubbleReginonRight[ikind][k];
 			}
 		}
 
 		// Frame time falls in 0.10..0.60, so bubbles animate out of step.
 		float time = GameCauCa.rand.nextFloat() * 0.5f + 0.10f;
-		Animation = new Animation(time, t);
+		animation = new Animation(time, frames);
 	}
 
 	public void render(SpriteBatch spriteBatch) {
 		stateTime += Gdx.graphics.getDeltaTime();
-		if(Animation != null) {
-			currentFrame = Animation.getKeyFrame(stateTime, 0);
+		if(animation != null) {
+			currentFrame = animation.getKeyFrame(stateTime, 0);
 		}
 		spriteBatch.draw(currentFrame, position.x, position.y);
 	}

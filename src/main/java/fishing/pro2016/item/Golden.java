@@ -39,15 +39,15 @@ public class Golden extends GameObject {
 	 * null.
 	 */
 	public void initGolden() {
-		TextureRegion t1[] = new TextureRegion[6];
-		for (int i = 0; i < t1.length; i++) {
+		TextureRegion frames[] = new TextureRegion[6];
+		for (int i = 0; i < frames.length; i++) {
 			if (effectKind == 0) {
-				t1[i] = World.effectGotTreasureRegion[i];
+				frames[i] = World.effectGotTreasureRegion[i];
 			} else if (effectKind == 1) {
-				t1[i] = World.effectGotPearlRegion[i];
+				frames[i] = World.effectGotPearlRegion[i];
 			}
 		}
-		effectAnimation = new Animation(0.25f, t1);
+		effectAnimation = new Animation(0.25f, frames);
 	}
 
 	public void update() {
@@ -79,9 +79,9 @@ public class Golden extends GameObject {
 				fontMoneyScale += 0.007f;
 				Assets.collectMoneyFont.getData().setScale(fontMoneyScale);
 				if (effectKind == 0) {
-					Assets.collectMoneyFont.draw(spriteBatch, String.valueOf("+" + GameConfig.getTreasureValue(kind) + "$"), gotX, gotY + 20);
+					Assets.collectMoneyFont.draw(spriteBatch, "+" + GameConfig.getTreasureValue(kind) + "$", gotX, gotY + 20);
 				} else if (effectKind == 1) {
-					Assets.collectMoneyFont.draw(spriteBatch, String.valueOf("+500$"), gotX, gotY + 20);
+					Assets.collectMoneyFont.draw(spriteBatch, "+500$", gotX, gotY + 20);
 				}
 				if (fontMoneyScale > 1.5f) {
 					if (effectKind == 0) {

@@ -15,7 +15,7 @@ public class StaticWaterPlant extends GameObject {
 	// ------------------------------------
 	public TextureRegion currentFrame;
 	public int kind;
-	public Animation Animation;
+	public Animation animation;
 
 	// ------------------------------------
 	// CONSTRUCTOR
@@ -30,13 +30,13 @@ public class StaticWaterPlant extends GameObject {
 		position.set(x, y);
 
 		// Copies the first six frames of this kind's row, so the row needs at least six entries.
-		TextureRegion[] t = new TextureRegion[6];
-		for (int i = 0; i < t.length; i++) {
-			t[i] = World.staticWaterPlantReginon[kind][i];
+		TextureRegion[] frames = new TextureRegion[6];
+		for (int i = 0; i < frames.length; i++) {
+			frames[i] = World.staticWaterPlantReginon[kind][i];
 		}
 		// The frame duration falls in [0.1, 0.35) seconds, so each plant animates at its own rate.
 		float time = (GameCauCa.rand.nextFloat() * 0.25f) + 0.1f;
-		Animation = new Animation(time, t);
+		animation = new Animation(time, frames);
 	}
 
 	// ------------------------------------
@@ -46,8 +46,8 @@ public class StaticWaterPlant extends GameObject {
 	public void render(SpriteBatch batch) {
 		stateTime += Gdx.graphics.getDeltaTime();
 
-		if (Animation != null)
-			currentFrame = Animation.getKeyFrame(stateTime, 0);
+		if (animation != null)
+			currentFrame = animation.getKeyFrame(stateTime, 0);
 
 		batch.draw(currentFrame, position.x, position.y);
 
