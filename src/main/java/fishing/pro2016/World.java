@@ -436,8 +436,8 @@ public class World {
     private StaticWaterPlant plantItem;
     private WaterBubble bubble;
     private Golden shining;
-    public int arrCaptureTreasure;
-    public int arrCapturePearl;
+    public int capturedTreasureCount;
+    public int capturedPearlCount;
 
 
 
@@ -467,8 +467,7 @@ public class World {
         @Override
         protected Bomb newObject() {
             // The Bomb argument is spread evenly over 16 to 20 inclusive.
-            int r = 16 + GameCauCa.rand.nextInt(5);
-            return new Bomb(r);
+            return new Bomb(16 + GameCauCa.rand.nextInt(5));
         }
     };
 
@@ -516,7 +515,7 @@ public class World {
 
         // Fixed 800x480 viewport centred at (400,240), so world coordinates run from (0,0) at
         // bottom-left to (800,480) whatever the screen size.
-        camera = new OrthographicCamera(800f,480f);
+        camera = new OrthographicCamera(Constant.SCREEN_WIDTH,Constant.SCREEN_HEIGHT);
         camera.position.set(400f,240f,0f);
         touchPoint = new Vector3();
         arrMapItems = new Array<MapItem>();
@@ -563,7 +562,7 @@ public class World {
 
     /**
      * Set-up order matters. numKindInLevel and the arrays are sized before resources load,
-     * createMap reads mapItemTexture, and kindInLevel is filled only after loadFishPosition has
+     * createMap reads mapItemTexture, and kindInLevel is filled only after loadFishSize has
      * run.
      */
     public void Initialize(int level) {
@@ -575,8 +574,8 @@ public class World {
         numKindInLevel = 3;
         kindInLevel = new int[numKindInLevel];
         // load vi tri ca
-        loadFishPosition(level);
-        loadBombPosition();
+        loadFishSize(level);
+        loadBombSize();
         loadFireBombSize();
 
         fishInLevel = new Texture[numKindInLevel];
@@ -609,14 +608,14 @@ public class World {
             loadBomImg(Assets.userBox.get(i).getId());
         }
 
-        arrFishs = Pools.makeArrayFromPool(arrFishs, fishPool, 100);
-        arrCloud = Pools.makeArrayFromPool(arrCloud, cloudPool, 10);
-        arrBombs = Pools.makeArrayFromPool(arrBombs, bombPool, 100);
-        arrGifts = Pools.makeArrayFromPool(arrGifts, giftPool, 10);
-        arrTreasures = Pools.makeArrayFromPool(arrTreasures, treasurePool, 10);
-        arrPearls = Pools.makeArrayFromPool(arrPearls, pearlPool, 10);
-        arrPearlGifts = Pools.makeArrayFromPool(arrPearlGifts, pearlGiftPool, 5);
-        arrBirds = Pools.makeArrayFromPool(arrBirds, birdPool, 10);
+        arrFishs = Pools.makeArrayFromPool(arrFishs, fishPool, MAX_FISH);
+        arrCloud = Pools.makeArrayFromPool(arrCloud, cloudPool, MAX_CLOUD);
+        arrBombs = Pools.makeArrayFromPool(arrBombs, bombPool, MAX_BOMB);
+        arrGifts = Pools.makeArrayFromPool(arrGifts, giftPool, MAX_GIFT);
+        arrTreasures = Pools.makeArrayFromPool(arrTreasures, treasurePool, MAX_TREASURE);
+        arrPearls = Pools.makeArrayFromPool(arrPearls, pearlPool, MAX_PEARL);
+        arrPearlGifts = Pools.makeArrayFromPool(arrPearlGifts, pearlGiftPool, MAX_PEARL_GIFT);
+        arrBirds = Pools.makeArrayFromPool(arrBirds, birdPool, MAX_BIRD);
         // tao player
         player = new Player(0);
         shining = new Golden();
@@ -766,14 +765,14 @@ public class World {
             treasure = new Treasure(kindTreasure, GameCauCa.rand.nextInt(2000) + 50, 10f);
             arrTreasures.add(treasure);
         }
-        int gx1 = 0;
-        // gx1 builds on itself: each pearl is placed at the previous x plus 200*i plus 0..599.
+        int pearlX = 0;
+        // pearlX builds on itself: each pearl is placed at the previous x plus 200*i plus 0..599.
         // With zero random offsets this gives 0, 200, 600, 1200, so the gaps widen as i grows.
         for(int i = 0; i < numPearls; i++) {
-            gx1 = (i * 200) + (GameCauCa.rand.nextInt(600)) + gx1;
+            pearlX = (i * 200) + (GameCauCa.rand.nextInt(600)) + pearlX;
             kindPearl = GameCauCa.rand.nextInt(2);
             loadPearImp(kindPearl);
-            pearl = new Pearl(kindPearl ,gx1 ,10f);
+            pearl = new Pearl(kindPearl ,pearlX ,10f);
             arrPearls.add(pearl);
         }
         for(int i = 0; i < numBirds; i++) {
@@ -801,7 +800,7 @@ public class World {
     public void createMap(int level){
         int nItemMap = 20;
         for (int i=0; i< nItemMap; i++) {
-            x = GameCauCa.rand.nextFloat() * 2.5f * 800;
+            x = GameCauCa.rand.nextFloat() * 2.5f * Constant.SCREEN_WIDTH;
             if(level == 1) {
                 mapKind = GameCauCa.rand.nextInt(mapItemTexture.length);
                 if (mapKind == 0) {
@@ -992,14 +991,14 @@ public class World {
         {
             // Plant kind is 0..3, x is 0..2000 and y is 0..140.
             plantItem = new StaticWaterPlant(GameCauCa.rand.nextInt(4),
-                    GameCauCa.rand.nextFloat() * 2.5f * 800,
+                    GameCauCa.rand.nextFloat() * 2.5f * Constant.SCREEN_WIDTH,
                     GameCauCa.rand.nextFloat() * 140);
 
             arrStaticPlant.add(plantItem);
         }
 
         for (int i=0; i<3; i++){
-            x = GameCauCa.rand.nextFloat() * 2.5f * 800;
+            x = GameCauCa.rand.nextFloat() * 2.5f * Constant.SCREEN_WIDTH;
             y = GameCauCa.rand.nextFloat() * 140;
             // Bubble vertical speed is 0..7. Each bubble also takes two independent 0/1 choices.
             float vY = GameCauCa.rand.nextFloat() * 7f;
@@ -1075,7 +1074,7 @@ public class World {
         // After 500 ticks the fish count becomes 20. Until then numFishs keeps its earlier value.
         if(iTimer>500 )
         {
-            numFishs = 20;
+            numFishs = NUMOFFISHINLEVEL;
         }
 
         if(iTimer % 50 == 0)
@@ -2343,24 +2342,24 @@ public class World {
 	}
 	
 	/**
-	 * birdC 0 gives four 45 px frames and birdC 1 gives four 100 px frames. Other values load
-	 * chim(birdC+1).png and leave the regions unchanged.
+	 * birdKind 0 gives four 45 px frames and birdKind 1 gives four 100 px frames. Other values load
+	 * chim(birdKind+1).png and leave the regions unchanged.
 	 */
-	private void loadBirdImg(int birdC){
-		bird = new Texture("data/imagine/animal/chim" + (birdC + 1) + ".png");
-		manager.load("data/imagine/animal/chim" + (birdC + 1) + ".png", Texture.class);
+	private void loadBirdImg(int birdKind){
+		bird = new Texture("data/imagine/animal/chim" + (birdKind + 1) + ".png");
+		manager.load("data/imagine/animal/chim" + (birdKind + 1) + ".png", Texture.class);
 		for (int j = 0; j < 4; j++) {
-			if(birdC == 0){
+			if(birdKind == 0){
 				birdRegionLeft[j] = new TextureRegion(bird, j * 45, 0, 45, 39);
-			} else if(birdC == 1){
+			} else if(birdKind == 1){
 				birdRegionLeft[j] = new TextureRegion(bird, j * 100, 0, 100, 49);
 			}					
 		}
 	}
 
-	public void unloadBirdImg(int birdC){
+	public void unloadBirdImg(int birdKind){
 		bird.dispose();
-		manager.unload("data/imagine/animal/chim" + (birdC + 1) + ".png");
+		manager.unload("data/imagine/animal/chim" + (birdKind + 1) + ".png");
 	}
 
 	/**
@@ -3234,7 +3233,7 @@ public class World {
      * example, level 2's widths 58, 64, 66 are level 1's 58 and 64 plus 66. Changing one size
      * therefore means changing it in up to three levels.
      */
-    public void loadFishPosition(int level) {
+    public void loadFishSize(int level) {
         switch (level) {
             case 1:
                 fishRegionWidth[0] = 53;
@@ -3378,7 +3377,7 @@ public class World {
      * Writes five fixed bomb sizes, so both arrays need at least five entries. The values do not
      * depend on level and are shared by every World through the static fields.
      */
-    public void loadBombPosition() {
+    public void loadBombSize() {
         bombRegionWidth[0] = 64;
         bombRegionWidth[1] = 80;
         bombRegionWidth[2] = 59;
@@ -3393,7 +3392,7 @@ public class World {
     }
 
     /**
-     * Same layout as loadBombPosition: five entries, indexed the same way, so both arrays need a
+     * Same layout as loadBombSize: five entries, indexed the same way, so both arrays need a
      * length of at least five.
      */
     public void loadFireBombSize() {
@@ -3523,7 +3522,7 @@ public class World {
             this.sideAppear = side;
             this.blood = GameConfig.getPlayerBood();
             lengthsOfline = GameConfig.getlengOfLine();
-            this.kindOfObject = 7;
+            this.kindOfObject = Constant.PERSON;
             amountOfMoney = GameConfig.getPlayerMoney();
             isTimeDelayInFishing = false;
             isMoving = false;
@@ -3603,7 +3602,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 60;
 				xCollectFish1 = xBoat;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				// The bomb start point sits 30 pixels behind the person facing this way, and 64
 				// ahead of xPerson when mirrored.
@@ -3691,7 +3690,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 80;
 				xCollectFish1 = xBoat + 141;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson + 64;
 				y_throwBomb = yPerson + 20;
@@ -3764,7 +3763,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 60;
 				xCollectFish1 = xBoat;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson - 30;
 				y_throwBomb = yPerson + 20;
@@ -3827,7 +3826,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 80;
 				xCollectFish1 = xBoat + 141;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson + 64;
 				y_throwBomb = yPerson + 20;
@@ -3865,7 +3864,7 @@ public class World {
 				// hold the previous frame's positions.
 				xCollectFish0 = xBoat + 60;
 				xCollectFish1 = xBoat;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson - 30;
 				y_throwBomb = yPerson + 20;
@@ -3941,7 +3940,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 80;
 				xCollectFish1 = xBoat + 141;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson + 64;
 				y_throwBomb = yPerson + 20;
@@ -4023,7 +4022,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 60;
 				xCollectFish1 = xBoat;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson - 30;
 				y_throwBomb = yPerson + 20;
@@ -4086,7 +4085,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 80;
 				xCollectFish1 = xBoat + 141;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson + 64;
 				y_throwBomb = yPerson + 20;
@@ -4162,7 +4161,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 60;
 				xCollectFish1 = xBoat;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson - 30;
 				y_throwBomb = yPerson + 20;
@@ -4219,7 +4218,7 @@ public class World {
 
 				xCollectFish0 = xBoat + 80;
 				xCollectFish1 = xBoat + 141;
-				yCollectFish = (int) yBoat + 20;
+				yCollectFish = yBoat + 20;
 
 				x_throwBomb = xPerson + 64;
 				y_throwBomb = yPerson + 20;
@@ -4309,7 +4308,7 @@ public class World {
 			if (boss != null)
 				checkCollisionBossAttack();
 			// Nếu điều khiển sang trái
-			if (input.buttons[2] && statePlayer != 4
+			if (input.buttons[Input.LEFT] && statePlayer != 4
 					&& statePlayer != 11
 					&& statePlayer != 13) {
 				movingWave = true;
@@ -4325,7 +4324,7 @@ public class World {
 				statePlayer = 1;
 
 				// Nếu điều khiển sang phải
-			} else if (input.buttons[3] && statePlayer != 4
+			} else if (input.buttons[Input.RIGHT] && statePlayer != 4
 					&& statePlayer != 11
 					&& statePlayer != 13) {
 				movingWave = true;
@@ -4341,7 +4340,7 @@ public class World {
 				statePlayer = 2;
 				
 				//Nếu điều khiển dừng
-			} else if (input.buttons[60] && statePlayer != 4
+			} else if (input.buttons[Input.STOP] && statePlayer != 4
 					&& statePlayer != 11
 					&& statePlayer != 13) {
 				movingWave = false;
@@ -4357,10 +4356,10 @@ public class World {
 				
 				statePlayer = 0;
 				// Stop is cleared right away so one press acts once.
-				input.buttons[60] = false;
+				input.buttons[Input.STOP] = false;
 				
 				//Nếu điều khiển thả câu
-			} else if (input.buttons[4] && statePlayer != 4
+			} else if (input.buttons[Input.CATCH] && statePlayer != 4
 					&& statePlayer != 11
 					&& statePlayer != 13 && !fighting) {
 				if (buong_thacau != null && !pushDown) {
@@ -4388,7 +4387,7 @@ public class World {
 				isCatchOk = false;
 				statePlayer = 4;
 
-			} else if (input.buttons[33] && statePlayer != 4
+			} else if (input.buttons[Input.ATTACK] && statePlayer != 4
 					&& statePlayer != 11
 					&& statePlayer != 13) {
 				movingWave = false;
@@ -4468,7 +4467,7 @@ public class World {
 					// The charged bomb is released only after this timer exceeds 1.25. Until then
 					// the charge is held.
 					if (iThrowBombTimer > 1.25f) {
-						strengthDown = (int) (fastDown / 3);
+						strengthDown = fastDown / 3;
 						GameScreen.strengPercent -= strengthDown;
 
 						fastDown = 0;
@@ -4606,7 +4605,7 @@ public class World {
 							}
 						}
 						//count kill treasure
-						arrCaptureTreasure++;
+						capturedTreasureCount++;
 						//update dead state
 						treasure.state = 2;
 						//setup shining
@@ -4676,7 +4675,7 @@ public class World {
 								}
 							}
 							//count kill
-							arrCapturePearl++;
+							capturedPearlCount++;
 							//update pearl state
 							pearl.state = 2;
 							//setup for shining
@@ -4880,7 +4879,7 @@ public class World {
 			for (Cloud cloud : arrCloud) {
 				// A raining kind-2 cloud overhead costs blood once, and its damage flag blocks any
 				// repeat.
-				if (cloud.kind == 2 && cloud.raining == true) {
+				if (cloud.kind == Constant.SMALLBLACKCLOUD && cloud.raining == true) {
 					if (Constant.checkCollisionCloud(xPerson, (int) cloud.position.x, (int) cloud.position.x
 							+ (int) cloud.bounds.getWidth())) {
 						if (muaroisound != null && !cloud.damage) {
@@ -4893,18 +4892,18 @@ public class World {
 							GameScreen.bloodPercent -= GameConfig.getCloudeDamage(cloud.kind);
 						cloud.damage = true;
 					}
-				} else if (cloud.kind == 3) {
+				} else if (cloud.kind == Constant.BIGBLACKCLOUD) {
 					// The kind-3 strike zone is 40 px wide around the cloud's center. A cloud at x
 					// 100 with width 200 strikes between 180 and 220.
 					if (Constant.checkCollisionCloud(xPerson, (int) cloud.position.x + (int)cloud.bounds.getWidth()/2-20, (int) cloud.position.x + (int)cloud.bounds.getWidth()/2 + 20)) {
 						if (samsetSound != null
-								&& cloud.state != 1) {
+								&& cloud.state != Constant.CLOUDATTACK) {
                             if(Settings.isSoundEnable) {
                                 samsetSound.play();
                                 Gdx.input.vibrate(100);
                             }
 						}
-						cloud.state = 1;
+						cloud.state = Constant.CLOUDATTACK;
 						// The strike costs blood only after the damage flag is set. Setting
 						// raining then prevents a second hit.
 						if (cloud.damage && !cloud.raining) {
@@ -4913,7 +4912,7 @@ public class World {
 							GameScreen.bloodPercent -= GameConfig.getCloudeDamage(cloud.kind);
 						}
 					} else {
-						cloud.state = 0;
+						cloud.state = Constant.CLOUDRUN;
 						// Outside the zone, the cloud drifts again at a random speed from 1 to 3.
 						cloud.x_Speed = GameCauCa.rand.nextInt(3)+1;
 						cloud.y_Speed = 0;

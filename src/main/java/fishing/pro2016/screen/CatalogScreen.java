@@ -196,14 +196,12 @@ public class CatalogScreen extends Screen implements AssetErrorListener {
 	@Override
 	public void pause() {
 		if (this.requestHandler != null) {
-			IActivityRequestHandler iActivity = this.requestHandler;
 		}
 	}
 
 	@Override
 	public void resume() {
 		if (this.requestHandler != null) {
-			IActivityRequestHandler iActivity = this.requestHandler;
 		}
 	}
 

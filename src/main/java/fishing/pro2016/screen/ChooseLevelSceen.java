@@ -133,7 +133,7 @@ public class ChooseLevelSceen extends Screen {
 		// Button indices 45..59 are levels 1..15. Level n is accepted only when currentLevel >
 		// n-1, so currentLevel is the highest unlocked level. The else-if chain handles at most
 		// one button per tick, earliest index first.
-		if(input.buttons[45] && Settings.currentLevel > 0){			
+		if(input.buttons[Input.PLAYLEVEL1] && Settings.currentLevel > 0){			
 			// The click plays only on the first press, because the flag is not set yet, so a
 			// repeated press does not replay it.
 			if (click != null && Settings.isSoundEnable && !PlayGame[0]) {
@@ -142,91 +142,91 @@ public class ChooseLevelSceen extends Screen {
 			level = 1;
 			PlayGame[0] = true;
 		} else
-		if(input.buttons[46] && Settings.currentLevel > 1){
+		if(input.buttons[Input.PLAYLEVEL2] && Settings.currentLevel > 1){
 			if (click != null && Settings.isSoundEnable && !PlayGame[1]) {
 				click.play();
 			}
 			level = 2;
 			PlayGame[1] = true;
 		}else
-		if(input.buttons[47]&& Settings.currentLevel > 2 ){
+		if(input.buttons[Input.PLAYLEVEL3]&& Settings.currentLevel > 2 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[2]) {
 				click.play();
 			}
 			level = 3;
 			PlayGame[2] = true;
 		}else
-		if(input.buttons[48]&& Settings.currentLevel > 3 ){
+		if(input.buttons[Input.PLAYLEVEL4]&& Settings.currentLevel > 3 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[3]) {
 				click.play();
 			}
 			level = 4;
 			PlayGame[3] = true;
 		}else
-		if(input.buttons[49]&& Settings.currentLevel > 4 ){
+		if(input.buttons[Input.PLAYLEVEL5]&& Settings.currentLevel > 4 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[4]) {
 				click.play();
 			}
 			level = 5;
 			PlayGame[4] = true;
 		}else
-		if(input.buttons[50]&& Settings.currentLevel > 5 ){
+		if(input.buttons[Input.PLAYLEVEL6]&& Settings.currentLevel > 5 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[5]) {
 				click.play();
 			}
 			level = 6;
 			PlayGame[5] = true;
 		}else
-		if(input.buttons[51]&& Settings.currentLevel > 6 ){
+		if(input.buttons[Input.PLAYLEVEL7]&& Settings.currentLevel > 6 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[6]) {
 				click.play();
 			}
 			level = 7;
 			PlayGame[6] = true;
 		}else
-		if(input.buttons[52]&& Settings.currentLevel > 7){
+		if(input.buttons[Input.PLAYLEVEL8]&& Settings.currentLevel > 7){
 			if (click != null && Settings.isSoundEnable && !PlayGame[7]) {
 				click.play();
 			}
 			level = 8;
 			PlayGame[7] = true;
 		}else
-		if(input.buttons[53]&& Settings.currentLevel > 8 ){
+		if(input.buttons[Input.PLAYLEVEL9]&& Settings.currentLevel > 8 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[8]) {
 				click.play();
 			}
 			level = 9;
 			PlayGame[8] = true;
 		}else
-		if(input.buttons[54]&& Settings.currentLevel > 9 ){
+		if(input.buttons[Input.PLAYLEVEL10]&& Settings.currentLevel > 9 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[9]) {
 				click.play();
 			}
 			level = 10;
 			PlayGame[9] = true;
 		}else
-		if(input.buttons[55]&& Settings.currentLevel > 10 ){
+		if(input.buttons[Input.PLAYLEVEL11]&& Settings.currentLevel > 10 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[10]) {
 				click.play();
 			}
 			level = 11;
 			PlayGame[10] = true;
 		}else
-		if(input.buttons[56]&& Settings.currentLevel > 11 ){	
+		if(input.buttons[Input.PLAYLEVEL12]&& Settings.currentLevel > 11 ){	
 			if (click != null && Settings.isSoundEnable && !PlayGame[11]) {
 				click.play();
 			}
 			level = 12;
 			PlayGame[11] = true;
 		}else
-		if(input.buttons[57]&& Settings.currentLevel > 12 ){
+		if(input.buttons[Input.PLAYLEVEL13]&& Settings.currentLevel > 12 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[12]) {
 				click.play();
 			}
 			level = 13;
 			PlayGame[12] = true;
 		}else
-		if(input.buttons[58]&& Settings.currentLevel > 13){
+		if(input.buttons[Input.PLAYLEVEL14]&& Settings.currentLevel > 13){
 			if (click != null && Settings.isSoundEnable && !PlayGame[13]) {
 				click.play();
 			}
@@ -234,23 +234,23 @@ public class ChooseLevelSceen extends Screen {
 			PlayGame[13] = true;
 		}
 		else
-		if(input.buttons[59]&& Settings.currentLevel > 14 ){
+		if(input.buttons[Input.PLAYLEVEL15]&& Settings.currentLevel > 14 ){
 			if (click != null && Settings.isSoundEnable && !PlayGame[14]) {
 				click.play();
 			}
 			level = 15;
 			PlayGame[14] = true;
-		} else if (input.buttons[7]) {
+		} else if (input.buttons[Input.OPENDMARKET]) {
 			if (click != null && Settings.isSoundEnable && !enableMarket) {
 				click.play();
 			}
 			enableMarket = true;
-		} else if (input.buttons[42]) {
+		} else if (input.buttons[Input.OPEN_CATALOG]) {
 			if (click != null && Settings.isSoundEnable && !enableCatalog) {
 				click.play();
 			}
 			enableCatalog = true;
-		} else if (input.buttons[38]) {
+		} else if (input.buttons[Input.BACK]) {
 			if (click != null && Settings.isSoundEnable && !touchBack) {
 				click.play();
 			}

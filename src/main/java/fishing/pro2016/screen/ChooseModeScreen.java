@@ -23,7 +23,7 @@ public class ChooseModeScreen extends Screen {
 
 	public Texture container;
 	public Texture modeBgTexture;
-	public Texture modeBgButtonRegion;
+	public Texture modeButtonTexture;
 	public TextureRegion modeBgRegion;
 
 	public Texture modeclassicButton;
@@ -84,7 +84,7 @@ public class ChooseModeScreen extends Screen {
 			mainMusic.play();
 
 		// a press is held for 20 ticks before the screen changes
-		if (input.buttons[36]) {
+		if (input.buttons[Input.CLASSICMODE]) {
 			// The click plays only on the first tick of a hold, while the frame is still 0.
 			if (click != null && Settings.isSoundEnable && classicFrame == 0)
 				click.play();
@@ -108,7 +108,7 @@ public class ChooseModeScreen extends Screen {
 				input.releaseAllKeys();
 				return;
 			}
-		} else if (input.buttons[37]) {
+		} else if (input.buttons[Input.NOMALMODE]) {
 			if (click != null && Settings.isSoundEnable && normalFrame == 0)
 				click.play();
 			timer++;
@@ -122,7 +122,7 @@ public class ChooseModeScreen extends Screen {
 				game.setScreen(new ChooseLevelSceen(game, requestHandler));
 				return;
 			}
-		} else if (input.buttons[38]) {
+		} else if (input.buttons[Input.BACK]) {
 			if (click != null && Settings.isSoundEnable && backFrame == 0)
 				click.play();
 			timer++;
@@ -215,25 +215,23 @@ public class ChooseModeScreen extends Screen {
 				Texture.class);
 		modeBgRegion = new TextureRegion(modeBgTexture, 0, 0, 800, 480);
 
-		modeBgButtonRegion = new Texture("data/imagine/control/modeButton.png");
+		modeButtonTexture = new Texture("data/imagine/control/modeButton.png");
 		manager.load("data/imagine/control/modeButton.png",
 				Texture.class);
 
-		// The field modenormalButton holds classicButton.png and feeds classicButtonRegion, while
-		// modeclassicButton holds normalButton.png and feeds normalButtonRegion.
-		modenormalButton = new Texture("data/imagine/control/classicButton.png");
+		modeclassicButton = new Texture("data/imagine/control/classicButton.png");
 		manager.load("data/imagine/control/classicButton.png",
 				Texture.class);
-		modeclassicButton = new Texture("data/imagine/control/normalButton.png");
+		modenormalButton = new Texture("data/imagine/control/normalButton.png");
 		manager.load("data/imagine/control/normalButton.png",
 				Texture.class);
 
 		for (int i = 0; i < modeButtonRegion.length; i++) {
-			modeButtonRegion[i] = new TextureRegion(modeBgButtonRegion, i * 385,
+			modeButtonRegion[i] = new TextureRegion(modeButtonTexture, i * 385,
 					0, 385, 233);
-			classicButtonRegion[i] = new TextureRegion(modenormalButton,
+			classicButtonRegion[i] = new TextureRegion(modeclassicButton,
 					i * 92, 0, 92, 35);
-			normalButtonRegion[i] = new TextureRegion(modeclassicButton,
+			normalButtonRegion[i] = new TextureRegion(modenormalButton,
 					i * 97, 0, 97, 35);
 		}
 
@@ -254,9 +252,9 @@ public class ChooseModeScreen extends Screen {
 	private void unloadResource() {
 		container.dispose();
 		modeBgTexture.dispose();
-		modeBgButtonRegion.dispose();
-		modenormalButton.dispose();
+		modeButtonTexture.dispose();
 		modeclassicButton.dispose();
+		modenormalButton.dispose();
 		backTexture.dispose();
 		manager.unload("data/imagine/control/container.png");
 		manager.unload("data/imagine/background/modeBg.png");

@@ -61,7 +61,7 @@ public class GameScreen extends Screen{
 	private int state;
 	public int endTimer;
 	//graphic
-	public Texture fishing_2;
+	public Texture catchHandTexture;
 	public Texture bloodStrength;
 	public Texture container;
 	public Texture movebg;
@@ -126,7 +126,7 @@ public class GameScreen extends Screen{
 	private boolean loadMiniCatalog = false;
 	private boolean loadGameOver = false;
 	private boolean loadGameWin = false;
-	private boolean flg = false;
+	private boolean levelPassed = false;
 	private boolean enableExit = false;
 	private boolean enableReplay = false;
 	private boolean enableNext = false;
@@ -160,7 +160,7 @@ public class GameScreen extends Screen{
 	private Music gameMusic;
 	private Sound clickItem;
 	private boolean isPlaymusic = false;
-	private boolean flgCheckItem;
+	private boolean hasMatchingItem;
 	//variable for get item
 	private ItemsFunctions functions;
 	private int itemSelectId;
@@ -462,7 +462,7 @@ public class GameScreen extends Screen{
 		if(world!= null && GameScreen.mode==1){
 			Assets.font.draw(batcher, "Level", 20, 445);
 			Assets.font.draw(batcher, String.valueOf(world.level), 49, 425);
-			Assets.font.draw(batcher, String.valueOf(world.fishAmountToPass + "x"), 230, 440);
+			Assets.font.draw(batcher, world.fishAmountToPass + "x", 230, 440);
 			batcher.draw(World.fishRegionLeft[(world.kindFishToPass+1-level)%World.numKindInLevel][0], 280, 400, 64, 64);
 		}
 		
@@ -470,7 +470,7 @@ public class GameScreen extends Screen{
 		// run past 100 frames.
 		if(bombSelectId >= 0 && endTimer<=100){
 			batcher.draw(itemImgs[bombSelectId], 780 - 70, 150);
-			Assets.font.draw(batcher, String.valueOf("x" + World.bombQuantity), 800 - 70, 150); 
+			Assets.font.draw(batcher, "x" + World.bombQuantity, 800 - 70, 150); 
 		}
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(Settings.currentMoney);
@@ -494,11 +494,11 @@ public class GameScreen extends Screen{
 		if(timePercent <= 0 && world!=null){
 			timeup = true;
 			if(world.fishAmountToPass ==0 ){
-				flg = true;
+				levelPassed = true;
 			}else {
-				flg = false;
+				levelPassed = false;
 			}
-			if(flg){
+			if(levelPassed){
 				isNextLevel = true;
 				state = GAME_PAUSED;
 				if(level == 15 && mode==1){
@@ -963,7 +963,7 @@ public class GameScreen extends Screen{
 	            	 // Item ids index itemImgs, which has 20 slots, so ids must be 0 to 19.
 	            	 batcher.draw(itemImgs[Assets.userBox.get(i).getId()]
 					, 110+(column-1)*100, 340-(row-1)*95);
-	            	 Assets.font.draw(batcher, String.valueOf("x" + Assets.userBox.get(i).getQuantity()), 120+(column-1)*100, 330-(row-1)*95);
+	            	 Assets.font.draw(batcher, "x" + Assets.userBox.get(i).getQuantity(), 120+(column-1)*100, 330-(row-1)*95);
 	             if(column == 6){
 					column = 0;
 					row++;
@@ -1021,15 +1021,15 @@ public class GameScreen extends Screen{
 	}
 	
 	private boolean checkItems(){
-		flgCheckItem = false;
+		hasMatchingItem = false;
 		for(int i = 0; i < Assets.userBox.size(); i++){
 			if(kindItem == 2 && Assets.userBox.get(i).getKind() == kindItem 
         			 || kindItem == 5 && Assets.userBox.get(i).getKind()!=2){
-				flgCheckItem = true;
+				hasMatchingItem = true;
 				break;
 			}
 		}
-		return flgCheckItem;
+		return hasMatchingItem;
 	}
 	
 	private void presentGameOver(){
@@ -1141,8 +1141,8 @@ public class GameScreen extends Screen{
 				yFishRow = -(indexResult*110)-50;
 				batcher.draw(World.fishRegionLeft[i][0], -200, yFishRow);
 				Assets.font.draw(batcher, "x "+ world.arrCaptureFishs[i], -30,(yFishRow + World.fishRegionLeft[i][0].getRegionHeight()/2) );
-				Assets.font.draw(batcher, String.valueOf("="), 70,(yFishRow + World.fishRegionLeft[i][0].getRegionHeight()/2));
-				Assets.font.draw(batcher, String.valueOf(GameConfig.getGiaTri(world.kindInLevel[i]+1)*world.arrCaptureFishs[i]+ "$"), 120,(yFishRow + World.fishRegionLeft[i][0].getRegionHeight()/2));
+				Assets.font.draw(batcher, "=", 70,(yFishRow + World.fishRegionLeft[i][0].getRegionHeight()/2));
+				Assets.font.draw(batcher, GameConfig.getGiaTri(world.kindInLevel[i]+1)*world.arrCaptureFishs[i]+ "$", 120,(yFishRow + World.fishRegionLeft[i][0].getRegionHeight()/2));
 				totalPrice += GameConfig.getGiaTri(world.kindInLevel[i]+1)*world.arrCaptureFishs[i];
 				indexResult++;
 			}
@@ -1150,29 +1150,29 @@ public class GameScreen extends Screen{
 		indexResult = 0;
 		yTreasureRow = yFishRow-50;
 		// The treasure row sits 120 below the last fish row, plus 50 of spacing.
-		if(world.arrCaptureTreasure > 0){
+		if(world.capturedTreasureCount > 0){
 			yTreasureRow -= 120;
 			batcher.draw(World.openTreasureRegion[0], -200, yTreasureRow);
-			Assets.font.draw(batcher, "x "+ world.arrCaptureTreasure, -30,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2) );
-			Assets.font.draw(batcher, String.valueOf("="), 70,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2));
-			Assets.font.draw(batcher, String.valueOf(GameConfig.getTreasureValue(world.kindTreasure)*world.arrCaptureTreasure+ "$"), 120,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2));
-			totalPrice += GameConfig.getTreasureValue(world.kindTreasure)*world.arrCaptureTreasure; 
+			Assets.font.draw(batcher, "x "+ world.capturedTreasureCount, -30,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2) );
+			Assets.font.draw(batcher, "=", 70,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2));
+			Assets.font.draw(batcher, GameConfig.getTreasureValue(world.kindTreasure)*world.capturedTreasureCount+ "$", 120,(yTreasureRow + World.openTreasureRegion[0].getRegionHeight()/2));
+			totalPrice += GameConfig.getTreasureValue(world.kindTreasure)*world.capturedTreasureCount; 
 		}
-		if(world.arrCapturePearl > 0 && World.openPearlRegion[1] != null){
+		if(world.capturedPearlCount > 0 && World.openPearlRegion[1] != null){
 			yTreasureRow -= 90;
 			batcher.draw(World.openPearlRegion[1][0], -200, yTreasureRow);
-			Assets.font.draw(batcher, "x "+ world.arrCapturePearl, -30,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2) );
-			Assets.font.draw(batcher, String.valueOf("="), 70,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2));
+			Assets.font.draw(batcher, "x "+ world.capturedPearlCount, -30,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2) );
+			Assets.font.draw(batcher, "=", 70,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2));
 			// Each pearl is worth 500, so 3 pearls show 1500$. Pearls are listed and counted only
 			// when their region is loaded.
-			Assets.font.draw(batcher, String.valueOf(world.arrCapturePearl*500+ "$"), 120,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2));
-			totalPrice += world.arrCapturePearl*500; 
+			Assets.font.draw(batcher, world.capturedPearlCount*500+ "$", 120,(yTreasureRow + World.openPearlRegion[1][0].getRegionHeight()/2));
+			totalPrice += world.capturedPearlCount*500; 
 			yTreasureRow -= 50;
 		}
 		if(totalPrice>0){
-			Assets.font.draw(batcher, String.valueOf("---------------------------------------"), -200,yTreasureRow);
+			Assets.font.draw(batcher, "---------------------------------------", -200,yTreasureRow);
 			Assets.font.draw(batcher, "Total:", -200,yTreasureRow-50);
-			Assets.font.draw(batcher, String.valueOf(totalPrice+"$"), 120,yTreasureRow-50);
+			Assets.font.draw(batcher, totalPrice+"$", 120,yTreasureRow-50);
 		}
 		batcher.end();
 		controlCam.update();
@@ -1346,12 +1346,12 @@ public class GameScreen extends Screen{
 					goToLeftRegion[i] =  new TextureRegion(move, i*32, 0, 32, 23); 
 					stopRegion[i] = new TextureRegion(stop, i*26, 0, 26, 30);	
 		}
-		fishing_2 = new Texture("data/imagine/control/buttonHand.png");
+		catchHandTexture = new Texture("data/imagine/control/buttonHand.png");
 		attack = new Texture("data/imagine/control/buttonFire.png");
 		manager.load("data/imagine/control/buttonHand.png", Texture.class);
 		manager.load("data/imagine/control/buttonFire.png", Texture.class);
 		for(int i = 0; i < catchHandRegion.length; i++){
-			catchHandRegion[i] =  new TextureRegion(fishing_2,  i*37, 0, 37, 37);
+			catchHandRegion[i] =  new TextureRegion(catchHandTexture,  i*37, 0, 37, 37);
 		}
 		for(int i = 0; i < attackRegion.length; i++){
 			attackRegion[i] = new TextureRegion(attack, i*40, 0, 40, 40);
@@ -1456,7 +1456,7 @@ public class GameScreen extends Screen{
 		manager.unload("data/imagine/background/alpha.png");
 		waveMovingTexture.dispose();
 		manager.unload("data/imagine/player/waveMoving.png");
-		fishing_2.dispose();
+		catchHandTexture.dispose();
 		attack.dispose();
 		manager.unload("data/imagine/control/buttonHand.png");
 		manager.unload("data/imagine/control/buttonFire.png");

@@ -39,7 +39,7 @@ public class MainMenuScreen extends Screen {
     private int playFrame;
     private int scoreFrame;
     private int helpFrame;
-    private int loadFrame;
+    private int optionFrame;
     private int quitFrame;
     private int iTimer;
     private Sound click;
@@ -67,16 +67,12 @@ public class MainMenuScreen extends Screen {
     int getHeightScreen() {
         android.util.DisplayMetrics displayMetrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         // The absolute height of the available display size in pixels.
-        int h = displayMetrics.heightPixels;
-
-        return h;
+        return displayMetrics.heightPixels;
     }
     int getwidthScreen() {
         android.util.DisplayMetrics displayMetrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         // The absolute width of the available display size in pixels.
-        int h = displayMetrics.widthPixels;
-
-        return h;
+        return displayMetrics.widthPixels;
     }
     /**
      * Shows ads and the rate/more control and saves all settings before the menu builds.
@@ -126,18 +122,18 @@ public class MainMenuScreen extends Screen {
                 return;
             }
         }else if(input.buttons[43]==true){
-            if(click != null && Settings.isSoundEnable == true && loadFrame==0)
+            if(click != null && Settings.isSoundEnable == true && optionFrame==0)
             {
                 click.play();
             }
-            if(loadFrame != 3) {
+            if(optionFrame != 3) {
                 iTimer++;
-                if(loadFrame==0)loadFrame = 1;
-                if(iTimer%5==0)loadFrame++;
+                if(optionFrame==0)optionFrame = 1;
+                if(iTimer%5==0)optionFrame++;
 
             }else{
                 iTimer=0;
-                loadFrame = 0;
+                optionFrame = 0;
                 game.setScreen(new OptionScreen(game,requestHandler));
                 input.releaseAllKeys();
                 return;
@@ -180,7 +176,7 @@ public class MainMenuScreen extends Screen {
         }else{
             // With no menu button held, a press let go before its animation ends starts over.
             iTimer=0;
-            playFrame = loadFrame = helpFrame = quitFrame = 0;
+            playFrame = optionFrame = helpFrame = quitFrame = 0;
         }
         // The back key asks for a rating whether or not a menu button is held.
         if (Gdx.input.isKeyPressed( com.badlogic.gdx.Input.Keys.BACK)){
@@ -194,7 +190,7 @@ public class MainMenuScreen extends Screen {
         batcher.begin();
         batcher.draw(mainMenuRegion, 0, 0);
         batcher.draw(buttonRegion[playFrame], 180, 240);
-        batcher.draw(buttonRegion[loadFrame], 430, 235);
+        batcher.draw(buttonRegion[optionFrame], 430, 235);
 
         batcher.draw(buttonRegion[helpFrame], 180, 160);
         batcher.draw(buttonRegion[quitFrame], 430, 160);
@@ -202,7 +198,7 @@ public class MainMenuScreen extends Screen {
 
             // A label shows its pressed variant for any frame above 0.
             batcher.draw(playFrame>0?playButtonRegion[1]:playButtonRegion[0], 250, 255);
-            batcher.draw(loadFrame>0?optionButtonRegion[1]:optionButtonRegion[0], 480, 255);
+            batcher.draw(optionFrame>0?optionButtonRegion[1]:optionButtonRegion[0], 480, 255);
 
             batcher.draw(helpFrame>0?helpButtonRegion[1]:helpButtonRegion[0], 250, 175);
             batcher.draw(quitFrame>0?quitButtonRegion[1]:quitButtonRegion[0], 490, 175);
@@ -278,8 +274,7 @@ public class MainMenuScreen extends Screen {
      */
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) (px / displayMetrics.density);
-        return dp;
+        return (int) (px / displayMetrics.density);
     }
     /**
      * Must run at most once, since the textures are disposed here.

@@ -105,7 +105,7 @@ public class OptionScreen extends Screen {
             if(Settings.isDtEnable == false) indexDt = 1;
         }
         // a held button only counts every 30th tick
-        if(input.buttons[61]==true && iTimer%30==0){
+        if(input.buttons[Input.SOUND]==true && iTimer%30==0){
             if(Settings.isSoundEnable == true){
                 Settings.isSoundEnable = false;
             }else {
@@ -129,7 +129,7 @@ public class OptionScreen extends Screen {
             if(Settings.isSoundEnable == true && click != null)click.play();
             // Released so the same press is not read again on a later tick.
             input.releaseAllKeys();
-        }else if(input.buttons[62]==true && iTimer%30==0){
+        }else if(input.buttons[Input.MUSIC]==true && iTimer%30==0){
             if(Settings.isMusicEnable == true){
                 Settings.isMusicEnable = false;
             }else {
@@ -147,7 +147,7 @@ public class OptionScreen extends Screen {
             }
             if(Settings.isSoundEnable == true && click != null)click.play();
             input.releaseAllKeys();
-        }else if(input.buttons[63]==true && iTimer%30==0){
+        }else if(input.buttons[Input.RUNG]==true && iTimer%30==0){
             if(Settings.isDtEnable == true){
                 Settings.isDtEnable = false;
             }else {
@@ -165,7 +165,7 @@ public class OptionScreen extends Screen {
             }
             if(Settings.isSoundEnable == true && click != null)click.play();
             input.releaseAllKeys();
-        }else if(input.buttons[38]==true && iTimer%30==0){
+        }else if(input.buttons[Input.BACK]==true && iTimer%30==0){
             if(indexBack>0){
                 indexBack--;
             }else{

@@ -135,7 +135,7 @@ public class GameScreenPlayTest {
 		d.tap(745, 70);
 		d.until(400, "the treasure is paid", () -> Settings.currentMoney > money);
 		assertEquals(money + GameConfig.getTreasureValue(t.kind), Settings.currentMoney);
-		assertEquals(1, w.arrCaptureTreasure);
+		assertEquals(1, w.capturedTreasureCount);
 
 		d.until(400, "the line is back", () -> w.player.statePlayer == 0);
 		Pearl p = null;
@@ -148,7 +148,7 @@ public class GameScreenPlayTest {
 		d.tap(745, 70);
 		d.until(400, "the pearl is paid", () -> Settings.currentMoney > money2);
 		assertEquals(money2 + 500, Settings.currentMoney);
-		assertEquals(1, w.arrCapturePearl);
+		assertEquals(1, w.capturedPearlCount);
 	}
 
 	@Test
