@@ -37,40 +37,27 @@ import fishing.pro2016.screen.GameCauCa;
 import fishing.pro2016.screen.GameScreen;
 
 /**
- * Holds the game's textures, sounds, animation frames, spawned objects and their pools. Most
- * region arrays are static, so every World shares them, and a World that assigns one replaces what
- * another set.
+ * Holds the game's textures, sounds, animation frames, spawned objects and their pools, plus the
+ * Player type.
  *
  * World holds one level's state: the player, an optional boss, pooled arrays of fish, bombs,
  * gifts, clouds, treasures, pearls and birds, and the static map decor. Initialize builds a level,
  * update advances one tick and render draws one frame.
  *
- * Holds one level's textures, sounds and object pools. Objects come from Pool.obtain, which can
- * hand back a used instance, so each create method resets the fields it relies on, such as
- * isCaptureFinished.
+ * Objects come from Pool.obtain, which can hand back a used instance, so each create method resets
+ * the fields it relies on, such as isCaptureFinished.
  *
- * Holds the game's textures and the frame regions cut from them. Each image is opened twice under
- * the same path: once as a Texture field owned here and once queued in the AssetManager. Every
- * unload step therefore both disposes the field and unloads the path. All region arrays must be
- * allocated before any load method runs, since the loops fill them by index.
+ * Each image is opened twice under the same path: once as a Texture field owned here and once
+ * queued in the AssetManager. Every unload step therefore both disposes the field and unloads the
+ * path. loadMapItem fills the textures and regions for one level's map items and for the three
+ * game items.
  *
- * Holds the game's textures and their animation frames. Each texture is built directly and also
- * queued on the AssetManager under the same path; the unload methods dispose the direct texture
- * and unload that path. The static region arrays are created at their declarations, at the sizes
- * that the load methods fill.
+ * Most region arrays are static, so every World shares them, and a World that assigns one replaces
+ * what another set. They are created at their declarations, at the sizes that the load methods
+ * fill, since the loops fill them by index.
  *
- * Holds the textures and regions for one level's map items and for the three game items.
- * loadMapItem fills them. The region arrays are static, so every World instance sees whatever the
- * latest call loaded.
- *
- * Holds the textures, regions and size tables that the game draws from, plus the Player type.
- * Player is an inner class, so each Player needs an enclosing World whose regions are already set.
- *
- * Holds the texture regions that Player reads while drawing. The static arrays are shared by every
- * World.
- *
- * Holds the world's object lists and shared sounds; Player is an inner class, so it reads and
- * changes these fields directly.
+ * Player is an inner class, so each Player needs an enclosing World whose regions are already set,
+ * and it reads and changes the world's object lists and shared sounds directly.
  */
 public class World {
     public static final int NUMOFFISHINLEVEL = 20;
