@@ -128,8 +128,7 @@ public class Settings
 			{
 				if(scoreLocal[i]!=null)
 				{
-					String line = scoreLocal[i].getNumLevel() + "\t" + scoreLocal[i].getMoney() + "\t" + scoreLocal[i].getTime();
-					out.write(line);
+					out.write(scoreLocal[i].getNumLevel() + "\t" + scoreLocal[i].getMoney() + "\t" + scoreLocal[i].getTime());
 					out.newLine();
 				}
 				i++;

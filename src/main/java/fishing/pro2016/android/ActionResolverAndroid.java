@@ -43,7 +43,7 @@ public class ActionResolverAndroid implements ActionResolver
 	View layout;
 	EditText name;	
 	String msgError = "";
-	public boolean flg = false;
+	public boolean scoreDialogOpen = false;
 	boolean submit=false;
 	public ActionResolverAndroid(AndroidGame mcontext)
 	{
@@ -74,11 +74,11 @@ public class ActionResolverAndroid implements ActionResolver
 		{
 			public void run()
 			{
-				// flg stops the score dialog from being shown again while it is open. The yes, no
+				// scoreDialogOpen keeps the score dialog from showing twice. The yes, no
 				// and cancel paths all clear it.
-				if (flg == false)
+				if (scoreDialogOpen == false)
 				{
-					flg = true;
+					scoreDialogOpen = true;
 					score.show();
 				}
 			}
@@ -95,7 +95,7 @@ public class ActionResolverAndroid implements ActionResolver
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
-				flg = false;
+				scoreDialogOpen = false;
 				// The field is prefilled only when a stored name exists and differs from ":@:".
 				// Otherwise it keeps its current text.
 				if (Settings.playerName != null && !Settings.playerName.equals(":@:"))
@@ -110,7 +110,7 @@ public class ActionResolverAndroid implements ActionResolver
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
-				flg = false;
+				scoreDialogOpen = false;
 			}
 		});
 		scoreBuilder.setOnCancelListener(new DialogInterface.OnCancelListener()
@@ -119,7 +119,7 @@ public class ActionResolverAndroid implements ActionResolver
 			@Override
 			public void onCancel(DialogInterface dialog)
 			{
-				flg = false;
+				scoreDialogOpen = false;
 			}
 		});
 		score = scoreBuilder.create();
@@ -148,7 +148,7 @@ public class ActionResolverAndroid implements ActionResolver
 			@Override
 			public void onCancel(DialogInterface dialog)
 			{
-				flg = false;
+				scoreDialogOpen = false;
 			}
 		});
 		confirm = confirmBuilder.create();

@@ -173,10 +173,10 @@ public class AndroidGame extends AndroidApplication implements
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		container.addView(adView, adParams);
 
-		RelativeLayout.LayoutParams banneView = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		addContentView(container, banneView);
+		addContentView(container, containerParams);
 	}
 
 	protected void onStart() {
@@ -230,10 +230,10 @@ public class AndroidGame extends AndroidApplication implements
 		// from the left and this one starts at 75dp, leaving a 15dp gap. At density 2.0 that is
 		// 100px buttons and a 150px left margin.
 		int size = dpToPx(50);
-		RelativeLayout.LayoutParams rateparams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams moregameparams = new RelativeLayout.LayoutParams(
 				size, size);
-		int sizel = dpToPx(10);
-		rateparams.setMargins(dpToPx(75), sizel, 0, 0);
+		int margin = dpToPx(10);
+		moregameparams.setMargins(dpToPx(75), margin, 0, 0);
 		moregame = new ImageButton(this);
 		moregame.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -244,12 +244,12 @@ public class AndroidGame extends AndroidApplication implements
 				callmoregame();
 			}
 		});
-		container.addView(moregame, rateparams);
+		container.addView(moregame, moregameparams);
 
-		RelativeLayout.LayoutParams banneView = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		addContentView(container, banneView);
+		addContentView(container, containerParams);
 	}
 
 	public void AddButtonRate() {
@@ -257,8 +257,8 @@ public class AndroidGame extends AndroidApplication implements
 		int size = dpToPx(50);
 		RelativeLayout.LayoutParams rateparams = new RelativeLayout.LayoutParams(
 				size, size);
-		int sizel = dpToPx(10);
-		rateparams.setMargins(sizel, sizel, 0, 0);
+		int margin = dpToPx(10);
+		rateparams.setMargins(margin, margin, 0, 0);
 		rate = new ImageButton(this);
 		rate.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -271,10 +271,10 @@ public class AndroidGame extends AndroidApplication implements
 		});
 		container.addView(rate, rateparams);
 
-		RelativeLayout.LayoutParams banneView = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		addContentView(container, banneView);
+		addContentView(container, containerParams);
 	}
 
 	/**
@@ -339,8 +339,8 @@ public class AndroidGame extends AndroidApplication implements
 			@Override
 			public void onAdLoaded() {
 				String readtime;
-				Long a = new Long(30000);
-				long _time = System.currentTimeMillis();
+				Long minInterval = new Long(30000);
+				long now = System.currentTimeMillis();
 				long startTime;
 
 				readtime = read("time");
@@ -349,7 +349,7 @@ public class AndroidGame extends AndroidApplication implements
 				if (readtime == null || readtime.equals("")) {
 					// With no saved time, startTime is set to now minus 30000, so the difference
 					// is exactly 30000. That passes the >= test and the first loaded ad is shown.
-					startTime = _time - a;
+					startTime = now - minInterval;
 				} else {
 					// The file must hold a decimal millisecond value. Any other content makes
 					// parseLong throw NumberFormatException here.
@@ -359,9 +359,9 @@ public class AndroidGame extends AndroidApplication implements
 				// The time is saved only when an ad is shown. Example: last shown at 1,000,000 ms
 				// and now 1,025,000 ms gives 25,000, which is under 30,000, so this loaded ad is
 				// not shown.
-				if (mInterstitialAd.isLoaded() && _time - startTime >= a) {
+				if (mInterstitialAd.isLoaded() && now - startTime >= minInterval) {
 
-					write(Long.toString(_time), "time");
+					write(Long.toString(now), "time");
 					mInterstitialAd.show();
 
 				}

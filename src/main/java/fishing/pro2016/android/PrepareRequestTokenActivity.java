@@ -95,12 +95,12 @@ public class PrepareRequestTokenActivity extends Activity
 
     		// A message without the key counts as a failure. Only false is ever sent here, so
     		// every message shows the network error dialog.
-    		boolean fbStatus = false;
+    		boolean twitterStatus = false;
     		if(bundle.containsKey("twitterStatus")) {
-    			fbStatus	= bundle.getBoolean("twitterStatus");
+    			twitterStatus	= bundle.getBoolean("twitterStatus");
     		}
     		
-    		if (!fbStatus) {
+    		if (!twitterStatus) {
  		    	CustomAlertDialog customDialog = new CustomAlertDialog(PrepareRequestTokenActivity.this);
     	    	customDialog.setDialogButtonOk(resources.getString(R.string.alert_dialog_button_ok));
     	    	customDialog.setDialogMessage(resources.getString(R.string.msg_network_error));

@@ -64,12 +64,12 @@ public class TwitterActivity extends Activity
     	public void handleMessage(Message msg) {
     		Bundle bundle = msg.getData();
 
-    		boolean fbStatus = false;
+    		boolean twitterStatus = false;
     		if(bundle.containsKey("twitterStatus")) {
-    			fbStatus	= bundle.getBoolean("twitterStatus");
+    			twitterStatus	= bundle.getBoolean("twitterStatus");
     		}
     		
-    		if (!fbStatus) {
+    		if (!twitterStatus) {
  		    	CustomAlertDialog customDialog = new CustomAlertDialog(TwitterActivity.this);
     	    	customDialog.setDialogButtonOk(resources.getString(R.string.alert_dialog_button_ok));
     	    	customDialog.setDialogMessage(resources.getString(R.string.msg_network_error));

@@ -177,47 +177,40 @@ public class GameConfig {
 		if(hashPrice == null)
 			Log.e("LocNNT", "hashPrice == null=================");
 		// A kind outside 0..26 makes get return null, and unboxing it throws NullPointerException.
-		int gia = hashPrice.get(kind);
-		return gia;
+		return hashPrice.get(kind);
 	}
 
 	public static float getFishWeight(int kind)
 	{
-		float w = hashFishWeight.get(kind);
-		return w;
+		return hashFishWeight.get(kind);
 	}
 
 	public static int getGiaTri(int kind)
 	{
-		int w = hashFishGiaTri.get(kind);
-		return w;
+		return hashFishGiaTri.get(kind);
 	}
 
 	public static int getFishBlood(int kind)
 	{
-		int w = hashFishBlood.get(kind);
-		return w;
+		return hashFishBlood.get(kind);
 	}
 
 	// index cua ban la[0,5]
 	public static float getBossBlood(int kind)
 	{
 		// The stored int is widened to float, so boss 0 by default gives 300.0f.
-		float w = hashBossBlood.get(kind);
-		return w;
+		return hashBossBlood.get(kind);
 	}
 	// index cua ban la[0,5]
 	public static float getBossDamage(int kind)
 	{
-		float w = hashBossDamage.get(kind);
-		return w;
+		return hashBossDamage.get(kind);
 	}
 
 	// index cua ban la[0,5]
 	public static float getToolDamage(int kind)
 	{
-		float w = hashToolDamage.get(kind);
-		return w;
+		return hashToolDamage.get(kind);
 	}
 
 	public static String getItemInfo(int kind)

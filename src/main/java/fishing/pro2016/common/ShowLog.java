@@ -16,8 +16,8 @@ public class ShowLog {
 
 	private String prefix;
 
-	public ShowLog(String P) {
-		prefix = P;
+	public ShowLog(String prefix) {
+		this.prefix = prefix;
 	}
 
 	public void showLogDebug(String newContent) {
