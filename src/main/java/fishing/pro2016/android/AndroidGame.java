@@ -353,7 +353,7 @@ public class AndroidGame extends AndroidApplication implements
 				} else {
 					// The file must hold a decimal millisecond value. Any other content makes
 					// parseLong throw NumberFormatException here.
-					startTime = Long.parseLong(read("time"), 10);
+					startTime = Long.parseLong(readtime, 10);
 				}
 
 				// The time is saved only when an ad is shown. Example: last shown at 1,000,000 ms
